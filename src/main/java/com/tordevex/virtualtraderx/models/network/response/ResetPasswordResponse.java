@@ -1,0 +1,32 @@
+package com.tordevex.virtualtraderx.models.network.response;
+
+import java.util.List;
+
+/**
+ * Password reset result with a message and a list of error strings.
+ */
+public class ResetPasswordResponse {
+    private String message;
+    private List<String> error;
+
+    public ResetPasswordResponse(String message, List<String> error) {
+        this.message = message;
+        this.error = error;
+    }
+
+    public List<String> getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setError(List<String> error) {
+        this.error = error;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
