@@ -86,37 +86,37 @@ public final class AnalyticsRowBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break leaves id naming the first view that
     // was not found, in the order listed.
     missingId: {
-      id = R.id_2.imageupdown;
+      id = R.id.imageupdown;
       ImageView imageupdown = ViewBindings.findChildViewById(rootView, id);
       if (imageupdown == null) {
         break missingId;
       }
 
-      id = R.id_2.invested;
+      id = R.id.invested;
       MaterialTextView invested = ViewBindings.findChildViewById(rootView, id);
       if (invested == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       MaterialTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.qtyV;
+      id = R.id.qtyV;
       MaterialTextView qtyV = ViewBindings.findChildViewById(rootView, id);
       if (qtyV == null) {
         break missingId;
       }
 
-      id = R.id_2.returnV;
+      id = R.id.returnV;
       MaterialTextView returnV = ViewBindings.findChildViewById(rootView, id);
       if (returnV == null) {
         break missingId;
       }
 
-      id = R.id_2.sellingV;
+      id = R.id.sellingV;
       MaterialTextView sellingV = ViewBindings.findChildViewById(rootView, id);
       if (sellingV == null) {
         break missingId;

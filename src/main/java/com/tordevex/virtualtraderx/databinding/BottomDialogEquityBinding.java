@@ -155,128 +155,128 @@ public final class BottomDialogEquityBinding implements ViewBinding {
     // Lookups run in a fixed order and each sets id first, so on a break id holds the first absent
     // view and the exception names only that one, even if later ones are also absent.
     missingId: {
-      id = R.id_2.btnLine;
+      id = R.id.btnLine;
       LinearLayout btnLine = ViewBindings.findChildViewById(rootView, id);
       if (btnLine == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_stock;
+      id = R.id.buy_stock;
       MaterialButton buyStock = ViewBindings.findChildViewById(rootView, id);
       if (buyStock == null) {
         break missingId;
       }
 
-      id = R.id_2.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id_2.change;
+      id = R.id.change;
       MaterialTextView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
-      id = R.id_2.companyName;
+      id = R.id.companyName;
       MaterialTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.dataLine;
+      id = R.id.dataLine;
       LinearLayout dataLine = ViewBindings.findChildViewById(rootView, id);
       if (dataLine == null) {
         break missingId;
       }
 
-      id = R.id_2.high_price;
+      id = R.id.high_price;
       MaterialTextView highPrice = ViewBindings.findChildViewById(rootView, id);
       if (highPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       // line1 and line2 are bound as plain View, so any view type with these ids is accepted.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.low_price;
+      id = R.id.low_price;
       MaterialTextView lowPrice = ViewBindings.findChildViewById(rootView, id);
       if (lowPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.ltp;
+      id = R.id.ltp;
       MaterialTextView ltp = ViewBindings.findChildViewById(rootView, id);
       if (ltp == null) {
         break missingId;
       }
 
-      id = R.id_2.more_details;
+      id = R.id.more_details;
       MaterialTextView moreDetails = ViewBindings.findChildViewById(rootView, id);
       if (moreDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.open_price;
+      id = R.id.open_price;
       MaterialTextView openPrice = ViewBindings.findChildViewById(rootView, id);
       if (openPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.percentage_text;
+      id = R.id.percentage_text;
       MaterialTextView percentageText = ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
-      id = R.id_2.prev_low_high_text;
+      id = R.id.prev_low_high_text;
       MaterialTextView prevLowHighText = ViewBindings.findChildViewById(rootView, id);
       if (prevLowHighText == null) {
         break missingId;
       }
 
-      id = R.id_2.prev_price;
+      id = R.id.prev_price;
       MaterialTextView prevPrice = ViewBindings.findChildViewById(rootView, id);
       if (prevPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_stock;
+      id = R.id.sell_stock;
       MaterialButton sellStock = ViewBindings.findChildViewById(rootView, id);
       if (sellStock == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       MaterialTextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.id_2.text_high_low;
+      id = R.id.text_high_low;
       MaterialTextView textHighLow = ViewBindings.findChildViewById(rootView, id);
       if (textHighLow == null) {
         break missingId;
       }
 
-      id = R.id_2.view_chart;
+      id = R.id.view_chart;
       MaterialTextView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;

@@ -177,85 +177,85 @@ public final class BottomDialogFandoBinding implements ViewBinding {
     // Every lookup sets id before its null check; the first lookup that finds nothing breaks out
     // with id left on that view, and later views are not checked.
     missingId: {
-      id = R.id_2.ask;
+      id = R.id.ask;
       MaterialTextView ask = ViewBindings.findChildViewById(rootView, id);
       if (ask == null) {
         break missingId;
       }
 
-      id = R.id_2.ask_qty;
+      id = R.id.ask_qty;
       MaterialTextView askQty = ViewBindings.findChildViewById(rootView, id);
       if (askQty == null) {
         break missingId;
       }
 
-      id = R.id_2.bid;
+      id = R.id.bid;
       MaterialTextView bid = ViewBindings.findChildViewById(rootView, id);
       if (bid == null) {
         break missingId;
       }
 
-      id = R.id_2.bid_qty;
+      id = R.id.bid_qty;
       MaterialTextView bidQty = ViewBindings.findChildViewById(rootView, id);
       if (bidQty == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLine;
+      id = R.id.btnLine;
       LinearLayout btnLine = ViewBindings.findChildViewById(rootView, id);
       if (btnLine == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_stock;
+      id = R.id.buy_stock;
       MaterialButton buyStock = ViewBindings.findChildViewById(rootView, id);
       if (buyStock == null) {
         break missingId;
       }
 
-      id = R.id_2.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.id_2.change;
+      id = R.id.change;
       MaterialTextView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
-      id = R.id_2.change_in_oi;
+      id = R.id.change_in_oi;
       MaterialTextView changeInOi = ViewBindings.findChildViewById(rootView, id);
       if (changeInOi == null) {
         break missingId;
       }
 
-      id = R.id_2.companyName;
+      id = R.id.companyName;
       MaterialTextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.dataLine;
+      id = R.id.dataLine;
       LinearLayout dataLine = ViewBindings.findChildViewById(rootView, id);
       if (dataLine == null) {
         break missingId;
       }
 
-      id = R.id_2.dataLine2;
+      id = R.id.dataLine2;
       LinearLayout dataLine2 = ViewBindings.findChildViewById(rootView, id);
       if (dataLine2 == null) {
         break missingId;
       }
 
-      id = R.id_2.dataLine3;
+      id = R.id.dataLine3;
       LinearLayout dataLine3 = ViewBindings.findChildViewById(rootView, id);
       if (dataLine3 == null) {
         break missingId;
       }
 
-      id = R.id_2.fandoprogress;
+      id = R.id.fandoprogress;
       // fandoprogress must be a ProgressBar in the layout; a different type under this id fails
       // the assignment with ClassCastException rather than a missing-view error.
       ProgressBar fandoprogress = ViewBindings.findChildViewById(rootView, id);
@@ -263,74 +263,74 @@ public final class BottomDialogFandoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.iv;
+      id = R.id.iv;
       MaterialTextView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       // Bound as plain View, so these separators may be any view type.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.ltp;
+      id = R.id.ltp;
       MaterialTextView ltp = ViewBindings.findChildViewById(rootView, id);
       if (ltp == null) {
         break missingId;
       }
 
-      id = R.id_2.oi;
+      id = R.id.oi;
       MaterialTextView oi = ViewBindings.findChildViewById(rootView, id);
       if (oi == null) {
         break missingId;
       }
 
-      id = R.id_2.percentage_text;
+      id = R.id.percentage_text;
       MaterialTextView percentageText = ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
-      id = R.id_2.sell_stock;
+      id = R.id.sell_stock;
       MaterialButton sellStock = ViewBindings.findChildViewById(rootView, id);
       if (sellStock == null) {
         break missingId;
       }
 
-      id = R.id_2.strike_price;
+      id = R.id.strike_price;
       MaterialTextView strikePrice = ViewBindings.findChildViewById(rootView, id);
       if (strikePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       MaterialTextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.id_2.text_high_low;
+      id = R.id.text_high_low;
       MaterialTextView textHighLow = ViewBindings.findChildViewById(rootView, id);
       if (textHighLow == null) {
         break missingId;
       }
 
-      id = R.id_2.volume;
+      id = R.id.volume;
       MaterialTextView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;

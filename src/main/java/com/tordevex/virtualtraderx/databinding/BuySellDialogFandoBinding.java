@@ -150,43 +150,43 @@ public final class BuySellDialogFandoBinding implements ViewBinding {
     missingId: {
       // The order only sets which id gets reported when several are missing. All of them are
       // required.
-      id = R.id_2.buy_sell_btn;
+      id = R.id.buy_sell_btn;
       SlideToActView buySellBtn = ViewBindings.findChildViewById(rootView, id);
       if (buySellBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.buysellline;
+      id = R.id.buysellline;
       View buysellline = ViewBindings.findChildViewById(rootView, id);
       if (buysellline == null) {
         break missingId;
       }
 
-      id = R.id_2.change;
+      id = R.id.change;
       MaterialTextView change = ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.id_2.intradayradio;
+      id = R.id.intradayradio;
       MaterialRadioButton intradayradio = ViewBindings.findChildViewById(rootView, id);
       if (intradayradio == null) {
         break missingId;
       }
 
-      id = R.id_2.line_bg;
+      id = R.id.line_bg;
       View lineBg = ViewBindings.findChildViewById(rootView, id);
       if (lineBg == null) {
         break missingId;
       }
 
-      id = R.id_2.longtermradio;
+      id = R.id.longtermradio;
       MaterialRadioButton longtermradio = ViewBindings.findChildViewById(rootView, id);
       if (longtermradio == null) {
         break missingId;
@@ -194,73 +194,73 @@ public final class BuySellDialogFandoBinding implements ViewBinding {
 
       // This lot size view is required only by this layout, so a dialog missing it fails here and
       // not in BuySellDialogBinding.
-      id = R.id_2.lot_size_text;
+      id = R.id.lot_size_text;
       MaterialTextView lotSizeText = ViewBindings.findChildViewById(rootView, id);
       if (lotSizeText == null) {
         break missingId;
       }
 
-      id = R.id_2.ltp;
+      id = R.id.ltp;
       MaterialTextView ltp = ViewBindings.findChildViewById(rootView, id);
       if (ltp == null) {
         break missingId;
       }
 
-      id = R.id_2.marketOrder;
+      id = R.id.marketOrder;
       MaterialRadioButton marketOrder = ViewBindings.findChildViewById(rootView, id);
       if (marketOrder == null) {
         break missingId;
       }
 
-      id = R.id_2.orderTypeRadio;
+      id = R.id.orderTypeRadio;
       RadioGroup orderTypeRadio = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeRadio == null) {
         break missingId;
       }
 
-      id = R.id_2.percentage_text;
+      id = R.id.percentage_text;
       MaterialTextView percentageText = ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
-      id = R.id_2.price;
+      id = R.id.price;
       TextInputEditText price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.id_2.quantity;
+      id = R.id.quantity;
       TextInputEditText quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       ImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       MaterialTextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.id_2.text_cost;
+      id = R.id.text_cost;
       MaterialTextView textCost = ViewBindings.findChildViewById(rootView, id);
       if (textCost == null) {
         break missingId;
       }
 
-      id = R.id_2.text_cost_text;
+      id = R.id.text_cost_text;
       MaterialTextView textCostText = ViewBindings.findChildViewById(rootView, id);
       if (textCostText == null) {
         break missingId;
       }
 
-      id = R.id_2.tradingTypeOrder;
+      id = R.id.tradingTypeOrder;
       RadioGroup tradingTypeOrder = ViewBindings.findChildViewById(rootView, id);
       if (tradingTypeOrder == null) {
         break missingId;

@@ -153,67 +153,67 @@ public final class CallsRowBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup order affects only which missing id gets reported.
-      id = R.id_2.buy_range;
+      id = R.id.buy_range;
       MaterialTextView buyRange = ViewBindings.findChildViewById(rootView, id);
       if (buyRange == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_sell_status;
+      id = R.id.buy_sell_status;
       ImageView buySellStatus = ViewBindings.findChildViewById(rootView, id);
       if (buySellStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.call_status_icon;
+      id = R.id.call_status_icon;
       ImageView callStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (callStatusIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.callline;
+      id = R.id.callline;
       LinearLayout callline = ViewBindings.findChildViewById(rootView, id);
       if (callline == null) {
         break missingId;
       }
 
-      id = R.id_2.callstatus;
+      id = R.id.callstatus;
       MaterialTextView callstatus = ViewBindings.findChildViewById(rootView, id);
       if (callstatus == null) {
         break missingId;
       }
 
-      id = R.id_2.card1;
+      id = R.id.card1;
       MaterialCardView card1 = ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.cardLine;
+      id = R.id.cardLine;
       MaterialCardView cardLine = ViewBindings.findChildViewById(rootView, id);
       if (cardLine == null) {
         break missingId;
       }
 
-      id = R.id_2.isbuysell;
+      id = R.id.isbuysell;
       MaterialTextView isbuysell = ViewBindings.findChildViewById(rootView, id);
       if (isbuysell == null) {
         break missingId;
       }
 
-      id = R.id_2.line0;
+      id = R.id.line0;
       View line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -221,61 +221,61 @@ public final class CallsRowBinding implements ViewBinding {
 
       // There is no line3 lookup. line4 follows line2 directly, and only these four divider views
       // are required.
-      id = R.id_2.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_status_icon;
+      id = R.id.sl_status_icon;
       ImageView slStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (slStatusIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.sl_target;
+      id = R.id.sl_target;
       MaterialTextView slTarget = ViewBindings.findChildViewById(rootView, id);
       if (slTarget == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       MaterialTextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.id_2.target1;
+      id = R.id.target1;
       MaterialTextView target1 = ViewBindings.findChildViewById(rootView, id);
       if (target1 == null) {
         break missingId;
       }
 
-      id = R.id_2.target1_status;
+      id = R.id.target1_status;
       ImageView target1Status = ViewBindings.findChildViewById(rootView, id);
       if (target1Status == null) {
         break missingId;
       }
 
-      id = R.id_2.target2;
+      id = R.id.target2;
       MaterialTextView target2 = ViewBindings.findChildViewById(rootView, id);
       if (target2 == null) {
         break missingId;
       }
 
-      id = R.id_2.target2_status;
+      id = R.id.target2_status;
       ImageView target2Status = ViewBindings.findChildViewById(rootView, id);
       if (target2Status == null) {
         break missingId;
       }
 
-      id = R.id_2.target3;
+      id = R.id.target3;
       MaterialTextView target3 = ViewBindings.findChildViewById(rootView, id);
       if (target3 == null) {
         break missingId;
       }
 
-      id = R.id_2.target3_status;
+      id = R.id.target3_status;
       ImageView target3Status = ViewBindings.findChildViewById(rootView, id);
       if (target3Status == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentSecondBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break reports the first missing view
     // by its resource name.
     missingId: {
-      id = R.id_2.button_second;
+      id = R.id.button_second;
       Button buttonSecond = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecond == null) {
         break missingId;
       }
 
-      id = R.id_2.textview_second;
+      id = R.id.textview_second;
       TextView textviewSecond = ViewBindings.findChildViewById(rootView, id);
       if (textviewSecond == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentWatchListBinding implements ViewBinding {
     // Views are looked up in field order. The id of the first one not found is the one named in
     // the exception.
     missingId: {
-      id = R.id_2.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

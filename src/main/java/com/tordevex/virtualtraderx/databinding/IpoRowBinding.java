@@ -99,25 +99,25 @@ public final class IpoRowBinding implements ViewBinding {
     // The ten lookups run in a fixed order and stop at the first absent view. For example, if
     // listing_date is missing, the exception names listing_date even if lot_size is missing too.
     missingId: {
-      id = R.id_2.close_date;
+      id = R.id.close_date;
       TextView closeDate = ViewBindings.findChildViewById(rootView, id);
       if (closeDate == null) {
         break missingId;
       }
 
-      id = R.id_2.exchange;
+      id = R.id.exchange;
       TextView exchange = ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
-      id = R.id_2.issue_price;
+      id = R.id.issue_price;
       TextView issuePrice = ViewBindings.findChildViewById(rootView, id);
       if (issuePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.issue_size_cr;
+      id = R.id.issue_size_cr;
       TextView issueSizeCr = ViewBindings.findChildViewById(rootView, id);
       if (issueSizeCr == null) {
         break missingId;
@@ -126,37 +126,37 @@ public final class IpoRowBinding implements ViewBinding {
       // lineitem is a LinearLayout, not a TextView. Changing its type in the layout without
       // regenerating this class makes the generic lookup fail with ClassCastException at this
       // assignment.
-      id = R.id_2.lineitem;
+      id = R.id.lineitem;
       LinearLayout lineitem = ViewBindings.findChildViewById(rootView, id);
       if (lineitem == null) {
         break missingId;
       }
 
-      id = R.id_2.listing_date;
+      id = R.id.listing_date;
       TextView listingDate = ViewBindings.findChildViewById(rootView, id);
       if (listingDate == null) {
         break missingId;
       }
 
-      id = R.id_2.lot_size;
+      id = R.id.lot_size;
       TextView lotSize = ViewBindings.findChildViewById(rootView, id);
       if (lotSize == null) {
         break missingId;
       }
 
-      id = R.id_2.open_date;
+      id = R.id.open_date;
       TextView openDate = ViewBindings.findChildViewById(rootView, id);
       if (openDate == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       TextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;
       }
 
-      id = R.id_2.text_high_low;
+      id = R.id.text_high_low;
       TextView textHighLow = ViewBindings.findChildViewById(rootView, id);
       if (textHighLow == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemMessageBinding implements ViewBinding {
     // If a lookup returns null, control jumps past the return so the code below can build one
     // error naming the missing id.
     missingId: {
-      id = R.id_2.main_chat;
+      id = R.id.main_chat;
       LinearLayout mainChat = ViewBindings.findChildViewById(rootView, id);
       if (mainChat == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_message;
+      id = R.id.text_view_message;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view_username;
+      id = R.id.text_view_username;
       TextView textViewUsername = ViewBindings.findChildViewById(rootView, id);
       if (textViewUsername == null) {
         break missingId;

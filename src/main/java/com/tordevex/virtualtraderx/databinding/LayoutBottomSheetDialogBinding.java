@@ -80,31 +80,31 @@ public final class LayoutBottomSheetDialogBinding implements ViewBinding {
     // first id whose view is not found, for example btnAdd250kFunds when both it and
     // btnAdd500kFunds are absent.
     missingId: {
-      id = R.id_2.btnAdd100kFunds;
+      id = R.id.btnAdd100kFunds;
       Button btnAdd100kFunds = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd100kFunds == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAdd1MFunds;
+      id = R.id.btnAdd1MFunds;
       Button btnAdd1MFunds = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd1MFunds == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAdd250kFunds;
+      id = R.id.btnAdd250kFunds;
       Button btnAdd250kFunds = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd250kFunds == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAdd500kFunds;
+      id = R.id.btnAdd500kFunds;
       Button btnAdd500kFunds = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd500kFunds == null) {
         break missingId;
       }
 
-      id = R.id_2.btnAddFundsAds;
+      id = R.id.btnAddFundsAds;
       Button btnAddFundsAds = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFundsAds == null) {
         break missingId;

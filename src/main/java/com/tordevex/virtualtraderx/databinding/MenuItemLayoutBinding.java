@@ -72,13 +72,13 @@ public final class MenuItemLayoutBinding implements ViewBinding {
       // missing-id path. A non-MaterialCardView root throws ClassCastException here instead.
       MaterialCardView maincard = (MaterialCardView) rootView;
 
-      id = R.id_2.menu_icon;
+      id = R.id.menu_icon;
       ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.menu_title;
+      id = R.id.menu_title;
       TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class OrderRowBinding implements ViewBinding {
     // Lookups follow field order. The first missing id becomes the exception text through its
     // resource name.
     missingId: {
-      id = R.id_2.buy_sell_avgtext;
+      id = R.id.buy_sell_avgtext;
       MaterialTextView buySellAvgtext = ViewBindings.findChildViewById(rootView, id);
       if (buySellAvgtext == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_sell_qty;
+      id = R.id.buy_sell_qty;
       MaterialTextView buySellQty = ViewBindings.findChildViewById(rootView, id);
       if (buySellQty == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_sell_text;
+      id = R.id.buy_sell_text;
       MaterialTextView buySellText = ViewBindings.findChildViewById(rootView, id);
       if (buySellText == null) {
         break missingId;
       }
 
-      id = R.id_2.buy_sell_time;
+      id = R.id.buy_sell_time;
       MaterialTextView buySellTime = ViewBindings.findChildViewById(rootView, id);
       if (buySellTime == null) {
         break missingId;
       }
 
-      id = R.id_2.mainLayout;
+      id = R.id.mainLayout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.order_status;
+      id = R.id.order_status;
       MaterialTextView orderStatus = ViewBindings.findChildViewById(rootView, id);
       if (orderStatus == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class OrderRowBinding implements ViewBinding {
 
       // Two distinct ids are looked up here and below. Renaming either in the layout changes which
       // field it fills or breaks the bind.
-      id = R.id_2.orderType;
+      id = R.id.orderType;
       MaterialTextView orderType = ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }
 
-      id = R.id_2.order_type;
+      id = R.id.order_type;
       MaterialTextView orderType1 = ViewBindings.findChildViewById(rootView, id);
       if (orderType1 == null) {
         break missingId;
       }
 
-      id = R.id_2.symbol;
+      id = R.id.symbol;
       MaterialTextView symbol = ViewBindings.findChildViewById(rootView, id);
       if (symbol == null) {
         break missingId;

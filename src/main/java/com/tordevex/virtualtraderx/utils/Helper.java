@@ -1,0 +1,120 @@
+package com.tordevex.virtualtraderx.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.tordevex.virtualtraderx.R;
+
+import java.text.DecimalFormat;
+
+public class Helper {
+
+    /** Sort state shared by the sort sheets: 0 none, then each option cycles its own values. */
+    public static int sortEquity = 0;
+    public static int sortHolding = 0;
+    /** Quantity held by the row that opened the exit dialog; the exit order is clamped to it. */
+    public static String staticSellQty = "0";
+    public static long lotSize = 1;
+
+    public static void showErrorMessage(Context context, View view, String message) {
+        showMessage(context, view, message, R.color.red_color);
+    }
+
+    public static void showSuccessMessage(Context context, View view, String message) {
+        showMessage(context, view, message, R.color.green_color);
+    }
+
+    private static void showMessage(Context context, View view, String message, int color) {
+        if (view == null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Snackbar snackbar = Snackbar.make(view, String.valueOf(message), Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(context.getResources().getColor(color, null));
+        snackbar.setTextColor(Color.WHITE);
+        snackbar.show();
+    }
+
+    /** Null when the text is not JSON of that shape. */
+    public static <T> T convertJSONToObject(String json, Class<T> type) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public static void HideWithAnimation(Activity activity, View toHide, View toShow) {
+        Animation hide = AnimationUtils.loadAnimation(activity, R.anim.hideanim);
+        Animation show = AnimationUtils.loadAnimation(activity, R.anim.showanim);
+        toHide.startAnimation(hide);
+        toHide.setVisibility(View.GONE);
+        toShow.setVisibility(View.VISIBLE);
+        toShow.startAnimation(show);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Rupees with Indian digit grouping (12,34,567.89). */
+    public static String getINRFormatValue(String value) {
+        double amount = Double.parseDouble(value);
+        String sign = amount < 0 ? "-" : "";
+        String[] parts = new DecimalFormat("0.00").format(Math.abs(amount)).split("\\.");
+        String whole = parts[0];
+        if (whole.length() > 3) {
+            String head = whole.substring(0, whole.length() - 3).replaceAll("(\\d)(?=(\\d{2})+$)", "$1,");
+            whole = head + "," + whole.substring(whole.length() - 3);
+        }
+        return sign + "\u20B9" + whole + "." + parts[1];
+    }
+
+    /** Large amounts in crores (Cr) or lakhs (L), the rest as getINRFormatValue. */
+    public static String advanceCurrencyFormat(double amount) {
+        double abs = Math.abs(amount);
+        String sign = amount < 0 ? "-" : "";
+        if (abs >= 1_00_00_000) {
+            return sign + "\u20B9" + new DecimalFormat("0.00").format(abs / 1_00_00_000) + " Cr";
+        }
+        if (abs >= 1_00_000) {
+            return sign + "\u20B9" + new DecimalFormat("0.00").format(abs / 1_00_000) + " L";
+        }
+        return getINRFormatValue(String.valueOf(amount));
+    }
+
+    /** A full-screen ad for a free user (user type "1"); paid plans are ads free. */
+    public static void showAds(Activity activity, Context context) {
+        if (!"1".equals(SharedPreferencesManager.getData(context, Constants.userType))) {
+            return;
+        }
+        InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd ad) {
+                        ad.show(activity);
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    }
+                });
+    }
+}
