@@ -51,6 +51,7 @@ public final class Backend {
     private static final Map<String, Route> OPEN = new HashMap<>(), AUTHED = new HashMap<>();
 
     static {
+        BackendAccount.register();
     }
 
     private Backend() {
@@ -74,13 +75,13 @@ public final class Backend {
         if (OPEN.containsKey(key)) {
             return OPEN.get(key).handle(request, null, rest);
         }
-        Route route = AUTHED.get(key);
-        if (route == null) {
-            return new MockResponse().setResponseCode(404).setBody("{\"message\":\"Not Found\"}");
-        }
         User user = userFromToken(request.getHeader("Authorization"));
         if (user == null) {
             return new MockResponse().setResponseCode(401).setBody("{\"message\":\"Unauthenticated.\"}");
+        }
+        Route route = AUTHED.get(key);
+        if (route == null) {
+            return new MockResponse().setResponseCode(404).setBody("{\"message\":\"Not Found\"}");
         }
         synchronized (user) {
             return route.handle(request, user, rest);

@@ -1,8 +1,5 @@
 package com.tordevex.virtualtraderx;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.tordevex.virtualtraderx.activity.GetStartedActivity;
@@ -19,19 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-    /** The class of the next app screen that this one started (permission requests passed over), or null. */
-    static Class<?> next(Activity activity) throws ClassNotFoundException {
-        Intent intent;
-        do {
-            intent = shadowOf(activity).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent == null ? null : Class.forName(intent.getComponent().getClassName());
-    }
 
     @Test
     public void tutorialNextGoesPageByPageThenOpensGetStarted() throws Exception {
@@ -42,9 +29,9 @@ public class LaunchTest {
             activity.findViewById(R.id.btnNext).performClick();
             assertEquals(page, pager.getCurrentItem());
         }
-        assertEquals(null, next(activity));
+        assertEquals(null, TestSupport.nextScreen(activity));
         activity.findViewById(R.id.btnNext).performClick();
-        assertEquals(GetStartedActivity.class, next(activity));
+        assertEquals(GetStartedActivity.class, TestSupport.nextScreen(activity));
         assertTrue(activity.isFinishing());
         assertEquals("done", SharedPreferencesManager.getData(activity, "walkdown"));
     }
@@ -53,10 +40,10 @@ public class LaunchTest {
     public void skipOpensGetStartedAndLaterLaunchesGoStraightThere() throws Exception {
         WalkdownActivity first = Robolectric.setupActivity(WalkdownActivity.class);
         first.findViewById(R.id.btnSkip).performClick();
-        assertEquals(GetStartedActivity.class, next(first));
+        assertEquals(GetStartedActivity.class, TestSupport.nextScreen(first));
 
         WalkdownActivity again = Robolectric.setupActivity(WalkdownActivity.class);
-        assertEquals(GetStartedActivity.class, next(again));
+        assertEquals(GetStartedActivity.class, TestSupport.nextScreen(again));
         assertTrue(again.isFinishing());
     }
 
@@ -64,16 +51,16 @@ public class LaunchTest {
     public void getStartedOpensSignupAndLogin() throws Exception {
         GetStartedActivity activity = Robolectric.setupActivity(GetStartedActivity.class);
         activity.findViewById(R.id.signup).performClick();
-        assertEquals(SignupActivity.class, next(activity));
+        assertEquals(SignupActivity.class, TestSupport.nextScreen(activity));
         activity.findViewById(R.id.buttonSignIn).performClick();
-        assertEquals(LoginActivity.class, next(activity));
+        assertEquals(LoginActivity.class, TestSupport.nextScreen(activity));
     }
 
     @Test
     public void getStartedWithStoredTokenOpensMain() throws Exception {
         SharedPreferencesManager.saveToken(RuntimeEnvironment.getApplication(), "a.b.c");
         GetStartedActivity activity = Robolectric.setupActivity(GetStartedActivity.class);
-        assertEquals(MainActivity.class, next(activity));
+        assertEquals(MainActivity.class, TestSupport.nextScreen(activity));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,0 +1,75 @@
+package com.tordevex.virtualtraderx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tordevex.virtualtraderx.utils.Constants;
+import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
+
+import org.json.JSONObject;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.StandInServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the tests share: waiting for the app's network replies, the next screen, a signed-in user. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), or fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The class of the next app screen that this one started (permission requests passed over), or null. */
+    public static Class<?> nextScreen(Activity activity) throws ClassNotFoundException {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent == null ? null : Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Signs a new user up at the backend stand-in, stores the token as the app does, returns the email. */
+    public static String signedInUser(Context context) throws Exception {
+        StandInServer.start();
+        String email = "user-" + UUID.randomUUID() + "@example.com";
+        JSONObject body = new JSONObject().put("name", "Test User").put("email", email)
+                .put("password", "secret1").put("phone", "9876543210");
+        Request request = new Request.Builder().url(Constants.signupUrl)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONObject reply = new JSONObject(response.body().string());
+            SharedPreferencesManager.saveToken(context, reply.getString("access_token"));
+            SharedPreferencesManager.saveData(context, "userType", reply.getString("userType"));
+        }
+        return email;
+    }
+}
