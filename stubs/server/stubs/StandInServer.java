@@ -67,6 +67,18 @@ public final class StandInServer {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 443);
+        Thread ticker = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                Market.tick();
+            }
+        }, "stand-in market");
+        ticker.setDaemon(true);
+        ticker.start();
     }
 
     /** Writes a trust store holding the root that signed the server's certificate and makes it the JVM's. */
