@@ -29,6 +29,7 @@ public final class StandInServer {
 
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
+        HOSTS.put("www.nseindia.com", Nse::handle);
     }
 
     private static MockWebServer server;
