@@ -107,8 +107,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         }
 
-        // orderType 1 is shown as CNC and any other value as MIS.
-        if (item.getOrderType() == 1) {
+        // Delivery (isIntraday 0) is shown as CNC and intraday as MIS.
+        if (item.getIsIntraday() == 0) {
             holder.order_type.setText("CNC");
             holder.order_type.setTextColor(context.getResources().getColor(R.color.blue_color));
         } else {
@@ -120,8 +120,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         holder.orderQty.setText(item.getQuantity() + "/" + item.getQuantity());
 
 
-        // Reads the same orderType field again: 0 shows LIMIT and every other value, including the
-        // CNC value 1, shows MARKET.
+        // orderType 0 shows LIMIT and every other value shows MARKET.
         if (item.getOrderType() == 0) {
             holder.orderType.setText("LIMIT");
         } else {

@@ -20,6 +20,7 @@ import com.tordevex.virtualtraderx.adapter.OrderAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.events.OrderPlaceEvent;
 import com.tordevex.virtualtraderx.models.network.response.OrderHistoryResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -79,7 +80,7 @@ public class ExecutedOrderFragment extends Fragment {
             Helper.showAds(getActivity(), requireContext());
         }
 
-        ApiCaller.callApiGet(getContext(), "https://api.trading-app.example/api/orderHistory/2", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.orderHistory + "2", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -21,6 +21,7 @@ import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.events.OrderPlaceEvent;
 import com.tordevex.virtualtraderx.listeners.DateRangeListener;
 import com.tordevex.virtualtraderx.models.network.response.OrderHistoryResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -113,7 +114,7 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
         }
 
         // Both dates are placed in the path as given, so they must already be in yyyy-MM-dd form.
-        ApiCaller.callApiGet(getContext(), "https://api.trading-app.example/api/orderHistoryAll/" + startDate + "/" + endDate, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.orderHistoryAll + startDate + "/" + endDate, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -23,6 +23,7 @@ import com.tordevex.virtualtraderx.events.OrderPlaceEvent;
 import com.tordevex.virtualtraderx.listeners.PendingOrderClick;
 import com.tordevex.virtualtraderx.models.OrderModel;
 import com.tordevex.virtualtraderx.models.network.response.OrderHistoryResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -94,7 +95,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
 
         // The order history endpoint is fetched with the stored token on every load; the whole
         // list is rebuilt each time rather than appended.
-        ApiCaller.callApiGet(getContext(), "https://trading-api.example/api/orderHistory/1", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.orderHistory + "1", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
                 // Stop the swipe spinner on both outcomes, or it keeps spinning after a refresh.
@@ -180,7 +181,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
      */
     private void cancelOrder(OrderModel order) {
         progressBar.setVisibility(View.VISIBLE);
-        ApiCaller.callApiGet(getContext(), "https://trading-api.example/api/cancelOrder/" + order.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.cancelOrder + order.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
                 progressBar.setVisibility(View.GONE);

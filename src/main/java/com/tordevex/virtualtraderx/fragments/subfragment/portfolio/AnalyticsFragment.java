@@ -17,6 +17,7 @@ import com.tordevex.virtualtraderx.adapter.ViewPagerAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.fragments.subfragment.analytics.EquityAnalyticsFragment;
 import com.tordevex.virtualtraderx.models.network.response.AnalyticsResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.material.tabs.TabLayout;
@@ -83,7 +84,7 @@ public class AnalyticsFragment extends Fragment {
             Helper.showAds(getActivity(), requireContext());
         }
 
-        ApiCaller.callApiGet(getContext(), "https://trading-api.example/api/analytics", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.analyticsUrl, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
                 progress.setVisibility(View.GONE);

@@ -39,6 +39,7 @@ import com.tordevex.virtualtraderx.models.network.request.SellOrderRequest;
 import com.tordevex.virtualtraderx.models.network.response.CommonPlaceOrderResponse;
 import com.tordevex.virtualtraderx.models.network.response.HoldingResponse;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.DataDecoder;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
@@ -134,7 +135,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
         } else {
             progressBar.setVisibility(View.GONE);
         }
-        String url = "https://trading-backend.example/api/equityOrders/1";
+        String url = Constants.buySellStockUrl + "/1";
         String token = SharedPreferencesManager.getToken(getContext());
         ApiCaller.callApiGet(getContext(), url, token, new ApiCaller.OnApiResponseListener() {
             @Override
@@ -383,7 +384,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
      */
     private void PlaceOrderBuySell(Object placeOrderRequest) {
         holdingProgress.setVisibility(View.VISIBLE);
-        String url = "https://trading-backend.example/api/equityOrders";
+        String url = Constants.buySellStockUrl;
         String token = SharedPreferencesManager.getToken(getContext());
         ApiCaller.callApiWithPost(getContext(), url, token, placeOrderRequest, new ApiCaller.OnApiResponseListener() {
             @Override

@@ -47,6 +47,7 @@ import com.tordevex.virtualtraderx.models.network.response.CommonPlaceOrderRespo
 import com.tordevex.virtualtraderx.models.network.response.PositionResponse;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
 import com.tordevex.virtualtraderx.tasks.OptionChainTask;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.DataDecoder;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
@@ -129,7 +130,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         } else {
             progress.setVisibility(View.GONE);
         }
-        ApiCaller.callApiGet(getContext(), "https://trading-api.example/api/equityOrders/2",
+        ApiCaller.callApiGet(getContext(), Constants.buySellStockUrl + "/2",
                 SharedPreferencesManager.getToken(getContext()),
                 new ApiCaller.OnApiResponseListener() {
                     @Override
@@ -507,7 +508,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
      */
     private void PlaceOrderBuySell(Object object) {
         progressPositioner.setVisibility(View.VISIBLE);
-        ApiCaller.callApiWithPost(getContext(), "https://trading-api.example/api/equityOrders",
+        ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrl,
                 SharedPreferencesManager.getToken(getContext()), object,
                 new ApiCaller.OnApiResponseListener() {
                     @Override
@@ -556,7 +557,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
      */
     private void PlaceOrderBuySellFandO(Object object) {
         progressPositioner.setVisibility(View.VISIBLE);
-        ApiCaller.callApiWithPost(getContext(), "https://trading-api.example/api/fAndOOrders",
+        ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrlFandO,
                 SharedPreferencesManager.getToken(getContext()), object,
                 new ApiCaller.OnApiResponseListener() {
                     @Override

@@ -1,0 +1,8 @@
+package com.github.mikephil.charting.data;
+
+/** Stand-in for the chart library's bar entry. */
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
