@@ -117,4 +117,112 @@ public class Helper {
                     }
                 });
     }
+
+    // watchlist: quotes, symbol forms, search results, chart URL and lot sizes for the watch-list screens.
+
+    /** The quote feed's result list (quoteResponse.result), each number its raw value; null when the text is not that JSON. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> getParseStockList(String response) {
+        try {
+            org.json.JSONArray result = new org.json.JSONObject(response).getJSONObject("quoteResponse").getJSONArray("result");
+            java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> list = new java.util.ArrayList<>();
+            for (int i = 0; i < result.length(); i++) {
+                org.json.JSONObject q = result.getJSONObject(i);
+                list.add(new com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse(
+                        q.optString("symbol"), q.optString("longName", q.optString("shortName")),
+                        rawValue(q, "regularMarketPrice"), rawValue(q, "regularMarketChange"),
+                        rawValue(q, "regularMarketChangePercent"), rawValue(q, "regularMarketOpen"),
+                        rawValue(q, "regularMarketDayHigh"), rawValue(q, "regularMarketDayLow"),
+                        rawValue(q, "regularMarketPreviousClose"), rawValue(q, "regularMarketVolume"),
+                        rawValue(q, "fiftyTwoWeekHigh"), rawValue(q, "fiftyTwoWeekLow"), q.optString("marketState")));
+            }
+            return list;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A quote field given as {"raw":..,"fmt":..} (formatted=true) or as a plain number; "0" when absent. */
+    private static String rawValue(org.json.JSONObject quote, String name) {
+        org.json.JSONObject formatted = quote.optJSONObject(name);
+        if (formatted != null) {
+            return String.valueOf(formatted.optDouble("raw", 0));
+        }
+        return String.valueOf(quote.optDouble(name, 0));
+    }
+
+    /** Puts each quote's price, change, change %, open, high, low and previous close onto the rows of its symbol. */
+    public static void mergeStockDetailsToEquityList(java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> details, java.util.List<com.tordevex.virtualtraderx.models.EquityModel> rows) {
+        for (com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse detail : details) {
+            for (com.tordevex.virtualtraderx.models.EquityModel row : rows) {
+                if (convertToSymbol(row).equalsIgnoreCase(detail.getSymbol())) {
+                    row.setLtp(detail.getRegularMarketPrice());
+                    row.setChange(detail.getRegularMarketChange());
+                    row.setPercentageChange(detail.getRegularMarketChangePercent());
+                    row.setOpen(detail.getRegularMarketOpen());
+                    row.setHigh(detail.getRegularMarketDayHigh());
+                    row.setLow(detail.getRegularMarketDayLow());
+                    row.setPrevClose(detail.getRegularMarketPreviousClose());
+                }
+            }
+        }
+    }
+
+    /** The symbols of a search reply ({"data":[...]}); empty when the text is not that JSON. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.network.MasterSymbol> convertJSONToSearchEquity(String response) {
+        try {
+            com.tordevex.virtualtraderx.models.network.MasterSymbol[] data = new Gson().fromJson(
+                    new org.json.JSONObject(response).getJSONArray("data").toString(), com.tordevex.virtualtraderx.models.network.MasterSymbol[].class);
+            return new java.util.ArrayList<>(java.util.Arrays.asList(data));
+        } catch (Exception e) {
+            return new java.util.ArrayList<>();
+        }
+    }
+
+    /** The quote feed's and the stream's ticker of a row, e.g. RELIANCE.NS. */
+    public static String convertToSymbol(com.tordevex.virtualtraderx.models.EquityModel model) {
+        return convertToSymbolString(model.getSymbol(), model.getExchange());
+    }
+
+    /** RELIANCE on NSE gives RELIANCE.NS, on BSE RELIANCE.BO; a ticker already in that form (^NSEI, TCS.NS) stays as it is. */
+    public static String convertToSymbolString(String symbol, String exchange) {
+        if (symbol.startsWith("^") || symbol.endsWith(".NS") || symbol.endsWith(".BO")) {
+            return symbol;
+        }
+        return symbol + ("BSE".equalsIgnoreCase(exchange) ? ".BO" : ".NS");
+    }
+
+    /** The plain symbol of a ticker: TCS.NS and TCS.BO give TCS. */
+    public static String getstockNameNormal(String symbol) {
+        return symbol.replace(".NS", "").replace(".BO", "");
+    }
+
+    /** Constants.chartUrl for the row's exchange and symbol, in the app's current day or night theme. */
+    public static String getChartUrl(Context context, com.tordevex.virtualtraderx.models.EquityModel model) {
+        int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return Constants.chartUrl
+                .replace("__EXCHANGE__", model.getExchange() == null || model.getExchange().isEmpty() ? "NSE" : model.getExchange())
+                .replace("__SYMBOL__", getstockNameNormal(model.getSymbol()))
+                .replace("__THEMEMODE__", night == android.content.res.Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
+    }
+
+    /** Contract lot sizes that the exchange fixes for its F&O underlyings. */
+    private static final java.util.Map<String, Long> LOT_SIZES = new java.util.HashMap<>();
+
+    static {
+        String[] lots = {"NIFTY:25", "BANKNIFTY:15", "FINNIFTY:40", "RELIANCE:250", "TCS:175", "INFY:400",
+                "HDFCBANK:550", "ICICIBANK:700", "SBIN:750", "AXISBANK:625", "KOTAKBANK:400", "ITC:1600", "LT:150",
+                "TATAMOTORS:550", "WIPRO:1500", "MARUTI:50", "SUNPHARMA:350", "BHARTIARTL:475", "ADANIENT:300", "IDEA:40000"};
+        for (String lot : lots) {
+            LOT_SIZES.put(lot.split(":")[0], Long.parseLong(lot.split(":")[1]));
+        }
+    }
+
+    /** The lot size of the rows' underlying; 1 when there are no rows or the underlying is not known. */
+    public static long findLotSize(java.util.List<com.tordevex.virtualtraderx.models.FutureAndOptionModel> rows) {
+        if (rows == null || rows.isEmpty() || rows.get(0).getSymbol() == null) {
+            return 1;
+        }
+        Long lot = LOT_SIZES.get(rows.get(0).getSymbol().toUpperCase());
+        return lot == null ? 1 : lot;
+    }
 }

@@ -22,6 +22,7 @@ import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.adapter.CallsAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.network.response.CallResponseModel;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -79,7 +80,7 @@ public class CallsFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             Helper.showAds(getActivity(), requireContext());
         }
-        ApiCaller.callApiGet(getContext(), "https://trading-app.example/api/calls", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.callsUrl, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             // This callback is marked as needing API level N or higher.
             @RequiresApi(api = Build.VERSION_CODES.N)
             @SuppressLint("NotifyDataSetChanged")

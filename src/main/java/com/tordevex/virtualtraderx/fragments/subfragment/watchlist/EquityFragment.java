@@ -46,6 +46,7 @@ import com.tordevex.virtualtraderx.models.network.request.SellOrderRequest;
 import com.tordevex.virtualtraderx.models.network.response.AddWatchListResponse;
 import com.tordevex.virtualtraderx.models.network.response.CommonPlaceOrderResponse;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.DataDecoder;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
@@ -190,7 +191,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         }
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("wss://streamer.finance.yahoo.com/")
+                .url(Constants.socketUrl)
                 .build();
         WebSocketListener webSocketListener = new WebSocketListener() {
             @Override
@@ -245,7 +246,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         // The field is cleared before the request so the suggestion popup does not stay on the
         // chosen query.
         searchEquity.setText("");
-        ApiCaller.callApiWithPost(getContext(), "https://backend.example/api/userWatchLists", SharedPreferencesManager.getToken(getContext()), new AddWatchListRequest(model.getId(), model.getSymbol(), model.getExchange(), model.getCompany_name(), true), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiWithPost(getContext(), Constants.watchListUrl, SharedPreferencesManager.getToken(getContext()), new AddWatchListRequest(model.getId(), model.getSymbol(), model.getExchange(), model.getCompany_name(), true), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 progressBar.setVisibility(View.GONE);
@@ -357,7 +358,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
            progressBar.setVisibility(View.GONE);
            Helper.showAds(getActivity(), requireContext());
        }
-        ApiCaller.callApiGet(getContext(), "https://backend.example/api/userWatchLists", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.watchListUrl, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 progressBar.setVisibility(View.GONE);
@@ -379,7 +380,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         progressBar.setVisibility(View.VISIBLE);
         // The query is URL-encoded so spaces and symbols like "&" in the typed text do not break
         // the query string.
-        ApiCaller.callApiGet(getContext(), "https://backend.example/api/searchSuggestions?query=" + Uri.encode(data), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.stockSearchUrl + "?query=" + Uri.encode(data), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 progressBar.setVisibility(View.GONE);
@@ -460,7 +461,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
     private void deleteWatchListItem(EquityModel model) {
         progressLine.setVisibility(View.VISIBLE);
         // Delete is sent as a GET with the model id in the path.
-        ApiCaller.callApiGet(getContext(), "https://backend.example/api/deleteFromWatchList/" + model.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.deletewatchListUrl + "/" + model.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 progressLine.setVisibility(View.GONE);
@@ -508,7 +509,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
      */
     private void PlaceOrderBuySell(Object order) {
         progressLine.setVisibility(View.VISIBLE);
-        ApiCaller.callApiWithPost(getContext(), "https://backend.example/api/equityOrders", SharedPreferencesManager.getToken(getContext()), order, new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrl, SharedPreferencesManager.getToken(getContext()), order, new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
                 progressLine.setVisibility(View.GONE);

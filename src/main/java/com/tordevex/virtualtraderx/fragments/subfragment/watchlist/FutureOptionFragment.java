@@ -42,6 +42,7 @@ import com.tordevex.virtualtraderx.models.network.request.BuyOrderRequestFandO;
 import com.tordevex.virtualtraderx.models.network.request.SellOrderRequestFandO;
 import com.tordevex.virtualtraderx.models.network.response.CommonPlaceOrderResponse;
 import com.tordevex.virtualtraderx.tasks.OptionChainTask;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.tordevex.virtualtraderx.utils.SortingHelper;
@@ -425,7 +426,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
      */
     private void fetchDataOptionSearch(String text) {
         progressBar.setVisibility(View.VISIBLE);
-        ApiCaller.callApiGet(getContext(), "https://api.service.example/api/searchSuggestionsOption?query=" + Uri.encode(text), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.stockSearchOptionUrl + "?query=" + Uri.encode(text), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
                 progressBar.setVisibility(View.GONE);
@@ -490,7 +491,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
      */
     private void PlaceOrderBuySell(Object orderRequest) {
         progressLine.setVisibility(View.VISIBLE);
-        ApiCaller.callApiWithPost(getContext(), "https://api.service.example/api/fAndOOrders", SharedPreferencesManager.getToken(getContext()), orderRequest, new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrlFandO, SharedPreferencesManager.getToken(getContext()), orderRequest, new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
                 progressLine.setVisibility(View.GONE);
