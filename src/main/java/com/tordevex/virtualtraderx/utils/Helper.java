@@ -27,6 +27,7 @@ import com.tordevex.virtualtraderx.listeners.DateRangeListener;
 import com.tordevex.virtualtraderx.models.HoldingModel;
 import com.tordevex.virtualtraderx.models.InvestMentDataModel;
 import com.tordevex.virtualtraderx.models.PositionModel;
+import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -248,6 +249,41 @@ public class Helper {
     }
 
     // portfolio: the holdings, positions and orders screens' members
+
+    /** Puts each quote's price, change, open, high, low and previous close onto the holdings of its symbol. */
+    public static void mergeStockDetailsToHoldingList(List<StockDetailYResponse> details, List<HoldingModel> holdings) {
+        for (StockDetailYResponse detail : details) {
+            for (HoldingModel row : holdings) {
+                if (convertToSymbolString(row.getSymbol(), row.getExchange()).equalsIgnoreCase(detail.getSymbol())) {
+                    row.setLtp(detail.getRegularMarketPrice());
+                    row.setChange(detail.getRegularMarketChange());
+                    row.setChangePercentage(detail.getRegularMarketChangePercent());
+                    row.setOpen(detail.getRegularMarketOpen());
+                    row.setHigh(detail.getRegularMarketDayHigh());
+                    row.setLow(detail.getRegularMarketDayLow());
+                    row.setPrevClose(detail.getRegularMarketPreviousClose());
+                }
+            }
+        }
+    }
+
+    /** The same for the equity positions (F&O rows take their prices from the option chain). */
+    public static void mergeStockDetailsToPositionList(List<StockDetailYResponse> details, List<PositionModel> positions) {
+        for (StockDetailYResponse detail : details) {
+            for (PositionModel row : positions) {
+                if (row.getIsEquity().equalsIgnoreCase("1")
+                        && convertToSymbolString(row.getSymbol(), row.getExchange()).equalsIgnoreCase(detail.getSymbol())) {
+                    row.setLtp(detail.getRegularMarketPrice());
+                    row.setChange(detail.getRegularMarketChange());
+                    row.setChangePercentage(detail.getRegularMarketChangePercent());
+                    row.setOpen(detail.getRegularMarketOpen());
+                    row.setHigh(detail.getRegularMarketDayHigh());
+                    row.setLow(detail.getRegularMarketDayLow());
+                    row.setPrevClose(detail.getRegularMarketPreviousClose());
+                }
+            }
+        }
+    }
 
     /** Holdings totals: invested, current value, overall P&L and today's P&L (against the previous close). */
     public static InvestMentDataModel getInvestedDataForHolding(List<HoldingModel> holdings) {
