@@ -52,6 +52,7 @@ public final class Backend {
 
     static {
         BackendAccount.register();
+        BackendWatchlist.register();
     }
 
     private Backend() {

@@ -15,6 +15,7 @@ final class Nse {
     private static final Map<String, Function<RecordedRequest, MockResponse>> PATHS = new LinkedHashMap<>();
 
     static {
+        OptionChain.register();
     }
 
     private Nse() {

@@ -30,6 +30,8 @@ public final class StandInServer {
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
         HOSTS.put("www.nseindia.com", Nse::handle);
+        HOSTS.put("query1.finance.yahoo.com", Quotes::handle);
+        HOSTS.put("streamer.finance.yahoo.com", Stream::handle);
     }
 
     private static MockWebServer server;
@@ -67,7 +69,7 @@ public final class StandInServer {
                 }
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {

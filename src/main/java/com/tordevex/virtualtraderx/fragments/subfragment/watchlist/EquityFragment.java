@@ -145,10 +145,10 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i is the offset where the edit starts, not the text length. Typing "ABC" key by
-                // key fires a search only on "C" (i = 2), and only from the third character on.
-                // Clearing the field gives i = 0, so setText("") at 223 does not trigger a search.
-                if (i >= 2) {
+                // The search runs once the field holds two characters or more, whether typed key by
+                // key or pasted. Clearing the field leaves it empty, so setText("") in
+                // addStockToWatchList does not trigger a search.
+                if (charSequence.length() >= 2) {
                     fetchDataEquitySearch(charSequence.toString());
                 }
             }
@@ -182,8 +182,9 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
     /**
      * Any open socket is closed before a new one is built, so each render keeps a single
-     * subscription. onClosed calls this method again, so a server-side close opens a fresh
-     * connection and resubscribes from the current equityModelList.
+     * subscription. onClosed calls this method again only for the current socket, so a
+     * server-side close opens a fresh connection and resubscribes from the current
+     * equityModelList, while the client's own close of a replaced socket does not.
      */
     private void loadSocketData(){
         if (webSocket!=null){
@@ -197,7 +198,9 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
             @Override
             public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
                 super.onClosed(webSocket, code, reason);
-                loadSocketData();
+                if (webSocket == EquityFragment.this.webSocket) {
+                    loadSocketData();
+                }
             }
 
             @Override
@@ -215,7 +218,11 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
                 Log.d("TEX", text);
                 PricingDataOuterClass.PricingData data = DataDecoder.decodeMessage(text);
                 // This runs on OkHttp's reader thread, not the main thread. Each decoded message
-                // is matched to a row by its id through updateItemBySymbol.
+                // is matched to a row by its id through updateItemBySymbol; a frame that does not
+                // decode is skipped.
+                if (data == null) {
+                    return;
+                }
                 equityAdapter.updateItemBySymbol(data.getId(), data);
             }
 

@@ -213,9 +213,10 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
         // Divider lines between rows
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         listView.addItemDecoration(itemDecoration);
-        // The chain for BANKNIFTY loads as soon as the view exists, before any search. Exchange is
-        // still empty at that point, so rows built from this load carry an empty exchange.
-        fetchData("BANKNIFTY",0);
+        // The chain for BANKNIFTY, an index on NSE, loads as soon as the view exists, before any
+        // search.
+        exchange = "NSE";
+        fetchData("BANKNIFTY",1);
 
     }
 
