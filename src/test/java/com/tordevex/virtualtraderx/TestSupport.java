@@ -72,4 +72,11 @@ public final class TestSupport {
         }
         return email;
     }
+
+    /** The text of the snackbar that the screen shows (Helper's messages), or null; first lets 1 s pass so that an earlier one gives way. */
+    public static String snackbarText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.widget.TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
 }

@@ -21,6 +21,7 @@ import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.network.request.ResetPassword;
 import com.tordevex.virtualtraderx.models.network.request.VerifyResetPassword;
 import com.tordevex.virtualtraderx.models.network.response.ResetPasswordResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 
 import java.io.IOException;
@@ -73,7 +74,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             progress1.setVisibility(View.VISIBLE);
             ApiCaller.callApiWithPost(
                     ForgetPasswordActivity.this,
-                    "https://api.tradingapp.example/api/resetPassword",
+                    Constants.resetPassword,
                     "",
                     new ResetPassword(emailEditText.getText().toString()),
                     new ApiCaller.OnApiResponseListener() {
@@ -122,7 +123,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             progress2.setVisibility(View.VISIBLE);
             ApiCaller.callApiWithPost(
                     ForgetPasswordActivity.this,
-                    "https://api.tradingapp.example/api/verifyResetPassword",
+                    Constants.verifyResetPassword,
                     "",
                     new VerifyResetPassword(
                             emailEditText.getText().toString(),

@@ -24,6 +24,7 @@ import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.UserModel;
 import com.tordevex.virtualtraderx.models.network.request.SignupRequestGoogle;
 import com.tordevex.virtualtraderx.models.network.response.SignupResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -184,7 +185,7 @@ public class GetStartedActivity extends AppCompatActivity {
         setLoading(true);
         ApiCaller.callApiWithPost(
                 this,
-                "https://api.tradingapp.example/api/signupGoogle",
+                Constants.googleUrl,
                 "",
                 new SignupRequestGoogle(name, email, phone, googleId, googleId, socialLoginType, imageUrl),
                 new ApiCaller.OnApiResponseListener() {

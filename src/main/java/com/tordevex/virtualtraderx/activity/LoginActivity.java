@@ -22,6 +22,7 @@ import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.UserModel;
 import com.tordevex.virtualtraderx.models.network.request.LoginRequest;
 import com.tordevex.virtualtraderx.models.network.response.SignupResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.gson.Gson;
@@ -96,7 +97,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCaller.OnApiR
                       passwordEditText.getText().toString()
               );
               // Any stored token is sent along with the login request.
-              ApiCaller.callApiWithPost(this, "https://api.tradingapp.example/api/login", SharedPreferencesManager.getToken(this),loginRequest,this);
+              ApiCaller.callApiWithPost(this, Constants.loginUrl, SharedPreferencesManager.getToken(this),loginRequest,this);
           }
         });
     }

@@ -22,6 +22,7 @@ import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.UserModel;
 import com.tordevex.virtualtraderx.models.network.request.SignupRequest;
 import com.tordevex.virtualtraderx.models.network.response.SignupResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.gson.Gson;
@@ -130,7 +131,7 @@ public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApi
             // click it is null and a Toast is used instead.
             this.view = v;
             ApiCaller.callApiWithPost(SignupActivity.this,
-                    "https://backend.example/api/signup",
+                    Constants.signupUrl,
                     SharedPreferencesManager.getToken(SignupActivity.this),
                     new SignupRequest(fullNameEditText.getText().toString(),
                             emailEditText.getText().toString(),
