@@ -36,6 +36,9 @@ if [ ! -f $T/app.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml
         --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
         -I /usr/share/android-framework-res/framework-res.apk -F $T/app.ap_
 fi
+# The hosts file that surefire passes: stubs/hosts, on a loopback address of this checkout's own, so
+# that the stand-in servers of two checkouts on one machine don't meet on port 443.
+sed "s/^127\.0\.0\.1 /127.0.$(( $(echo "$PWD" | cksum | cut -d' ' -f1) % 250 + 1 )).1 /" stubs/hosts > $T/hosts
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/app.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -19,9 +19,10 @@ import okhttp3.tls.HeldCertificate;
 
 /**
  * Stand-in for every server the app calls (none of them can be had here): one in-process HTTPS
- * server on 127.0.0.1:443 that answers for each host below from its own state. stubs/hosts points
- * every host name at this machine; the certificate made at start names them all, and the JVM
- * trusts it through javax.net.ssl.trustStore.
+ * server on port 443 that answers for each host below from its own state. The hosts file made
+ * from stubs/hosts points every host name at this machine's loopback address where it listens;
+ * the certificate made at start names them all, and the JVM trusts it through
+ * javax.net.ssl.trustStore.
  */
 public final class StandInServer {
     /** Host name to the stand-in that answers it. */
@@ -67,7 +68,7 @@ public final class StandInServer {
                 }
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {

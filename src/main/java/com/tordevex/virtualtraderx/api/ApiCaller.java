@@ -30,16 +30,8 @@ public class ApiCaller {
     }
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
-    private static OkHttpClient client;
-
-    private static synchronized OkHttpClient getClient(Context context) {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .addInterceptor(new AuthInterceptor(context.getApplicationContext()))
-                    .build();
-        }
-        return client;
-    }
+    /** Shared connections and threads; each call adds the AuthInterceptor for its app. */
+    private static final OkHttpClient client = new OkHttpClient();
 
     public static void callApiGet(Context context, String url, String token, OnApiResponseListener listener) {
         enqueue(context, withToken(new Request.Builder().url(url), token).build(), listener);
@@ -75,7 +67,8 @@ public class ApiCaller {
 
     private static void enqueue(Context context, Request request, OnApiResponseListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        getClient(context).newCall(request).enqueue(new Callback() {
+        client.newBuilder().addInterceptor(new AuthInterceptor(context.getApplicationContext()))
+                .build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> listener.onFailure(e));

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import stubs.StandInServer;
 
@@ -35,10 +34,6 @@ public class SessionTest {
     @Test
     public void a401ClearsTokenAndImageAndReturnsToGetStarted() throws Exception {
         StandInServer.start();
-        // ApiCaller keeps one client per process; this test's Application is a new one.
-        Field client = ApiCaller.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesManager.saveToken(app, "expired.token.value");
         SharedPreferencesManager.saveProfileImage(app, "https://example.com/me.png");
