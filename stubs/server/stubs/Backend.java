@@ -53,6 +53,7 @@ public final class Backend {
     static {
         BackendAccount.register();
         BackendWatchlist.register();
+        BackendPortfolio.register();
     }
 
     private Backend() {
