@@ -151,6 +151,8 @@ final class BackendWatchlist {
             symbol.put("isIndices", stock.index ? 1 : 0);
             data.add(symbol);
         }
+        // Symbols that start with the query come first, in table order.
+        data.sort(java.util.Comparator.comparing(symbol -> !((String) symbol.get("symbol")).startsWith(query)));
         return Backend.json(Collections.singletonMap("data", data));
     }
 

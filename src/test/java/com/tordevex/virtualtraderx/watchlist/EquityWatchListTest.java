@@ -31,6 +31,25 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.AutoCompleteTextView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ncorti.slidetoact.SlideToActView;
+import com.tordevex.virtualtraderx.activity.ChartActivity;
+import com.tordevex.virtualtraderx.customcomponent.BuySellDialog;
+import com.tordevex.virtualtraderx.customcomponent.EquityBuyDialog;
+import com.tordevex.virtualtraderx.utils.Helper;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -119,5 +138,152 @@ public class EquityWatchListTest {
         TestSupport.waitFor(() -> text(equity, R.id.max_equity_list).equals("| 1/40"));
         assertEquals(View.GONE, equity.requireView().findViewById(R.id.noItems).getVisibility());
         assertEquals("INFY", rowText(equity, 0, R.id.symbol));
+    }
+
+    /** The dialog fragment of this type that the fragment shows, once it is up. */
+    static <T extends DialogFragment> T dialog(Fragment fragment, Class<T> type) {
+        TestSupport.waitFor(() -> find(fragment, type) != null && find(fragment, type).getView() != null);
+        return find(fragment, type);
+    }
+
+    private static <T> T find(Fragment fragment, Class<T> type) {
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child) && child.isAdded()) {
+                return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    /** The text of the Snackbar now showing in the activity, or "". */
+    static String snackbar(MainActivity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
+    }
+
+    static List<String> column(Fragment fragment, int id) {
+        List<String> out = new ArrayList<>();
+        for (int row = 0; row < list(fragment).getAdapter().getItemCount(); row++) {
+            out.add(rowText(fragment, row, id));
+        }
+        return out;
+    }
+
+    /** Picks a suggestion as the drop-down's list would: the field's item click listener over its adapter. */
+    static void pick(AutoCompleteTextView field, int position) {
+        android.widget.ListView suggestions = new android.widget.ListView(field.getContext());
+        suggestions.setAdapter(field.getAdapter());
+        field.getOnItemClickListener().onItemClick(suggestions, null, position, position);
+    }
+
+    static void type(AutoCompleteTextView field, String text) {
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
+    @Test
+    public void liveFramesMoveTheRowPricesAlsoAfterARefresh() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "SBIN");
+        String quoted = rowText(equity, 0, R.id.ltp);
+        TestSupport.waitFor(() -> !rowText(equity, 0, R.id.ltp).equals(quoted));
+
+        SwipeRefreshLayout swipe = equity.requireView().findViewById(R.id.swipeRefresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Thread.sleep(1500);
+        TestSupport.waitFor(() -> true);
+        for (int change = 0; change < 3; change++) {
+            String before = rowText(equity, 0, R.id.ltp);
+            TestSupport.waitFor(() -> !rowText(equity, 0, R.id.ltp).equals(before));
+        }
+    }
+
+    @Test
+    public void twoTypedLettersFindASymbolAndPickingItAddsIt() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "TCS");
+        AutoCompleteTextView search = equity.requireView().findViewById(R.id.open_search_bar);
+        type(search, "LT");
+        TestSupport.waitFor(() -> search.getAdapter().getCount() > 0);
+        assertEquals("LT", ((com.tordevex.virtualtraderx.models.network.MasterSymbol) search.getAdapter().getItem(0)).getSymbol());
+        pick(search, 0);
+        TestSupport.waitFor(() -> text(equity, R.id.max_equity_list).equals("| 2/40"));
+        assertEquals("", search.getText().toString());
+        assertTrue(column(equity, R.id.symbol).contains("LT"));
+    }
+
+    @Test
+    public void longPressAndConfirmDeletesTheRow() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "ITC", "WIPRO");
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> text(equity, R.id.max_equity_list).equals("| 1/40"));
+        assertEquals(List.of("WIPRO"), column(equity, R.id.symbol));
+    }
+
+    @Test
+    public void theSortSheetOrdersByNameAndLtpBothWays() throws Exception {
+        Helper.sortEquity = 0;
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "ITC", "YESBANK", "MARUTI");
+        int[][] taps = {{R.id.sortNameAsc}, {R.id.sortNameAsc}, {R.id.sortLTPDesc}, {R.id.sortLTPDesc}};
+        String[][] orders = {{"ITC", "MARUTI", "YESBANK"}, {"YESBANK", "MARUTI", "ITC"},
+                {"YESBANK", "ITC", "MARUTI"}, {"MARUTI", "ITC", "YESBANK"}};
+        for (int i = 0; i < taps.length; i++) {
+            equity.requireView().findViewById(R.id.sortEquity).performClick();
+            DialogFragment sheet = dialog(equity, com.tordevex.virtualtraderx.customcomponent.BottomModalDialog.class);
+            sheet.requireView().findViewById(taps[i][0]).performClick();
+            TestSupport.waitFor(() -> find(equity, com.tordevex.virtualtraderx.customcomponent.BottomModalDialog.class) == null);
+            assertEquals(List.of(orders[i]), column(equity, R.id.symbol));
+        }
+    }
+
+    @Test
+    public void theSheetShowsTheQuoteAndViewChartOpensTheSymbolsChart() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "HDFCBANK");
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        EquityBuyDialog sheet = dialog(equity, EquityBuyDialog.class);
+        View v = sheet.requireView();
+        for (int id : new int[]{R.id.ltp, R.id.open_price, R.id.high_price, R.id.low_price, R.id.prev_price}) {
+            double value = Double.parseDouble(((TextView) v.findViewById(id)).getText().toString());
+            assertTrue(value > 1000 && value < 2500);
+        }
+        assertEquals("1640.25", ((TextView) v.findViewById(R.id.prev_price)).getText().toString());
+        v.findViewById(R.id.view_chart).performClick();
+        Intent chart = shadowOf(main[0]).getNextStartedActivity();
+        assertEquals(ChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals("https://in.tradingview.com/chart/?symbol=NSE%3AHDFCBANK&theme=light", chart.getStringExtra("url"));
+    }
+
+    /** Opens the order dialog from the row's sheet, fills it and slides; returns the message shown. */
+    static String order(MainActivity main, EquityFragment equity, boolean buy, String qty, boolean intraday, String limitPrice) {
+        String before = snackbar(main);
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        EquityBuyDialog sheet = dialog(equity, EquityBuyDialog.class);
+        sheet.requireView().findViewById(buy ? R.id.buy_stock : R.id.sell_stock).performClick();
+        BuySellDialog form = dialog(equity, BuySellDialog.class);
+        View v = form.requireView();
+        ((TextView) v.findViewById(R.id.quantity)).setText(qty);
+        ((RadioButton) v.findViewById(intraday ? R.id.intradayradio : R.id.longtermradio)).setChecked(true);
+        if (limitPrice != null) {
+            ((RadioButton) v.findViewById(R.id.limitOrder)).setChecked(true);
+            ((TextView) v.findViewById(R.id.price)).setText(limitPrice);
+        }
+        SlideToActView slide = v.findViewById(R.id.buy_sell_btn);
+        slide.getOnSlideCompleteListener().onSlideComplete(slide);
+        TestSupport.waitFor(() -> !snackbar(main).equals(before));
+        return snackbar(main);
+    }
+
+    @Test
+    public void anOrderFromTheSheetShowsTheServersMessageOrItsRefusal() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "MARUTI");
+        assertTrue(order(main[0], equity, true, "2", false, null).startsWith("Bought 2 MARUTI at "));
+        assertTrue(order(main[0], equity, true, "1000", false, null).startsWith("Insufficient funds"));
     }
 }
