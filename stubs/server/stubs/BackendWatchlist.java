@@ -92,18 +92,19 @@ final class BackendWatchlist {
             if (rows.size() >= MAX_WATCHLIST) {
                 return Backend.error("You can keep at most " + MAX_WATCHLIST + " symbols in the watch-list.");
             }
+            Market.Stock stock = Market.get(in.symbol);
+            String exchange = "BSE".equals(in.exchange) ? "BSE" : stock.exchange;
             for (Row row : rows) {
-                if (row.symbol.equals(in.symbol)) {
-                    return Backend.error(in.symbol + " is already in the watch-list.");
+                if (row.symbol.equals(in.symbol) && row.exchange.equals(exchange)) {
+                    return Backend.error(in.symbol + " (" + exchange + ") is already in the watch-list.");
                 }
             }
-            Market.Stock stock = Market.get(in.symbol);
             Row row = new Row();
             synchronized (BackendWatchlist.class) {
                 row.id = String.valueOf(nextRowId++);
             }
             row.symbol = stock.symbol;
-            row.exchange = stock.exchange;
+            row.exchange = exchange;
             row.masterSymbolid = in.masterSymbolid;
             row.companyName = stock.name;
             rows.add(row);
