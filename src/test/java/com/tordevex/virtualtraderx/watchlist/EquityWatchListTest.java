@@ -285,5 +285,7 @@ public class EquityWatchListTest {
         EquityFragment equity = openEquity(main, "MARUTI");
         assertTrue(order(main[0], equity, true, "2", false, null).startsWith("Bought 2 MARUTI at "));
         assertTrue(order(main[0], equity, true, "1000", false, null).startsWith("Insufficient funds"));
+        assertEquals("Quantity must be at least 1.", order(main[0], equity, false, "0", true, null));
+        assertTrue(order(main[0], equity, false, "3", true, "99999").startsWith("Limit order placed: sell 3 MARUTI at 99999"));
     }
 }
