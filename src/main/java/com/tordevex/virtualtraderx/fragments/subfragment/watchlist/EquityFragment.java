@@ -182,9 +182,8 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
     /**
      * Any open socket is closed before a new one is built, so each render keeps a single
-     * subscription. onClosed calls this method again only for the current socket, so a
-     * server-side close opens a fresh connection and resubscribes from the current
-     * equityModelList, while the client's own close of a replaced socket does not.
+     * subscription. onClosed calls this method again, so a server-side close opens a fresh
+     * connection and resubscribes from the current equityModelList.
      */
     private void loadSocketData(){
         if (webSocket!=null){
@@ -198,9 +197,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
             @Override
             public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
                 super.onClosed(webSocket, code, reason);
-                if (webSocket == EquityFragment.this.webSocket) {
-                    loadSocketData();
-                }
+                loadSocketData();
             }
 
             @Override
@@ -218,11 +215,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
                 Log.d("TEX", text);
                 PricingDataOuterClass.PricingData data = DataDecoder.decodeMessage(text);
                 // This runs on OkHttp's reader thread, not the main thread. Each decoded message
-                // is matched to a row by its id through updateItemBySymbol; a frame that does not
-                // decode is skipped.
-                if (data == null) {
-                    return;
-                }
+                // is matched to a row by its id through updateItemBySymbol.
                 equityAdapter.updateItemBySymbol(data.getId(), data);
             }
 
