@@ -205,7 +205,8 @@ final class BackendWatchlist {
             }
             ORDERS.add(order);
         }
-        if (market) {
+        // A pending buy holds its funds until it is cancelled (BackendPortfolio gives them back).
+        if (market || buy) {
             user.funds += buy ? -amount : amount;
         }
         return Backend.json(Collections.singletonMap("message", market
