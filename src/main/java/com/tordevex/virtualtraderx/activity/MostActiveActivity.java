@@ -105,9 +105,10 @@ public class MostActiveActivity extends AppCompatActivity {
             Type userListType = new TypeToken<List<ActiveStockModel>>(){}.getType();
 
             Gson gson = new Gson();
-            // Both lists are passed through sortVolumeData, the value list as well.
+            // The volume list is sorted by traded quantity; the value list keeps the exchange's
+            // by-value order.
             List<ActiveStockModel> data6 = Helper.sortVolumeData(gson.fromJson(volumesData, userListType));
-            List<ActiveStockModel> data = Helper.sortVolumeData(gson.fromJson(valuesData, userListType));
+            List<ActiveStockModel> data = gson.fromJson(valuesData, userListType);
             ActiveStockAdapter adapter = new ActiveStockAdapter(MostActiveActivity.this,data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MostActiveActivity.this);
 

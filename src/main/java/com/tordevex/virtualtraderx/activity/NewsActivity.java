@@ -161,7 +161,8 @@ public class NewsActivity extends AppCompatActivity {
 
         String images = "";
 
-        final String REGEX = "var i=\\['"+id+"'\\];_setImagesSrc\\(i,s\\);\\}\\)\\(\\);<\\/script><script nonce=\\\"(.*?)\\\">\\(function\\(\\)\\{var s='data:image/jpeg;base64,(.*?);";
+        // Each image's script sets its data (s) first, then names the ids it goes to.
+        final String REGEX = "var s='data:image/jpeg;base64,([^']*)';var i=\\['"+id+"'\\];_setImagesSrc\\(i,s\\);";
         final String TEXT_TO_SEARCH = document;
 
         //Compile regular expression

@@ -117,4 +117,88 @@ public class Helper {
                     }
                 });
     }
+
+    // market: the scan requests of Trending Buy/Sell, their parsing, and the sorts of the market lists
+    private static final String SCAN_COLUMNS = "[\"name\",\"description\",\"exchange\",\"change_abs\",\"change\",\"close\",\"volume\",\"market_cap_basic\"]";
+
+    /** Scanner request for the stocks whose overall technical rating is a strong buy (0.5 to 1). */
+    public static String getStrongBuy() {
+        return getScanRequest(0.5, 1, "desc");
+    }
+
+    /** Scanner request for the stocks whose overall technical rating is a strong sell (-1 to -0.5). */
+    public static String getStrongSellPost() {
+        return getScanRequest(-1, -0.5, "asc");
+    }
+
+    private static String getScanRequest(double from, double to, String order) {
+        return "{\"filter\":[{\"left\":\"type\",\"operation\":\"equal\",\"right\":\"stock\"},"
+                + "{\"left\":\"Recommend.All\",\"operation\":\"in_range\",\"right\":[" + from + "," + to + "]}],"
+                + "\"markets\":[\"india\"],\"columns\":" + SCAN_COLUMNS + ","
+                + "\"sort\":{\"sortBy\":\"change\",\"sortOrder\":\"" + order + "\"},\"range\":[0,50]}";
+    }
+
+    /** The rows of a scanner reply, read in the order of SCAN_COLUMNS; null when it is not such a reply. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> getBuySellModel(String response, boolean isLow) {
+        java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> list = new java.util.ArrayList<>();
+        try {
+            org.json.JSONArray data = new org.json.JSONObject(response).getJSONArray("data");
+            DecimalFormat df = new DecimalFormat("0.00");
+            for (int i = 0; i < data.length(); i++) {
+                org.json.JSONArray d = data.getJSONObject(i).getJSONArray("d");
+                list.add(new com.tordevex.virtualtraderx.models.TrendingBuySellModel(d.getString(0), d.getString(1),
+                        d.getString(2), df.format(d.getDouble(3)), df.format(d.getDouble(4)), df.format(d.getDouble(5)),
+                        String.valueOf(d.getLong(6)), advanceCurrencyFormat(d.getDouble(7)), isLow));
+            }
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return list;
+    }
+
+    /** A number written as text, with or without thousands commas; 0 for a missing or non-numeric value. */
+    static double parseNumber(String value) {
+        try {
+            return Double.parseDouble(value.replace(",", "").trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Pre-open rows, biggest % gain first. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.PreMarketOpenModel> sortData(java.util.List<com.tordevex.virtualtraderx.models.PreMarketOpenModel> data) {
+        data.sort((a, b) -> Double.compare(parseNumber(b.getpChange()), parseNumber(a.getpChange())));
+        return data;
+    }
+
+    /** 52-week highs, biggest % gain first. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> sortDataHighLow(java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> data) {
+        data.sort((a, b) -> Double.compare(parseNumber(b.getpChange()), parseNumber(a.getpChange())));
+        return data;
+    }
+
+    /** 52-week lows, biggest % fall first. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> sortDataHighLow2(java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> data) {
+        data.sort((a, b) -> Double.compare(parseNumber(a.getpChange()), parseNumber(b.getpChange())));
+        return data;
+    }
+
+    /** Volume gainers, highest volume against the 1-week average first. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.VolumeGainerModel> sortGainerData(java.util.List<com.tordevex.virtualtraderx.models.VolumeGainerModel> data) {
+        data.sort((a, b) -> Double.compare(parseNumber(b.getWeek1volChange()), parseNumber(a.getWeek1volChange())));
+        return data;
+    }
+
+    /** Most active rows, highest traded quantity first. */
+    public static java.util.List<com.tordevex.virtualtraderx.models.ActiveStockModel> sortVolumeData(java.util.List<com.tordevex.virtualtraderx.models.ActiveStockModel> data) {
+        data.sort((a, b) -> Double.compare(parseNumber(b.getQuantityTraded()), parseNumber(a.getQuantityTraded())));
+        return data;
+    }
+
+    /** Sorts in place: trending buys by biggest % gain first, sells by biggest % fall first. */
+    public static void sortDataTrending(java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> data, boolean isBuy) {
+        data.sort((a, b) -> isBuy ? Double.compare(parseNumber(b.getChangePer()), parseNumber(a.getChangePer()))
+                : Double.compare(parseNumber(a.getChangePer()), parseNumber(b.getChangePer())));
+    }
 }
