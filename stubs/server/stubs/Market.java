@@ -25,6 +25,8 @@ public final class Market {
         public final double previousClose, open, weekAverageVolume;
         /** Pre-open lists that the symbol belongs to: NIFTY, BANKNIFTY, FO, SME, OTHERS. */
         public final List<String> preOpenKeys;
+        /** The 52-week high and low that the session started with. */
+        public final double startYearHigh, startYearLow;
         private double price, high, low, yearHigh, yearLow;
         private long volume;
 
@@ -38,6 +40,8 @@ public final class Market {
             previousClose = Double.parseDouble(f[6]);
             yearHigh = Double.parseDouble(f[7]);
             yearLow = Double.parseDouble(f[8]);
+            startYearHigh = yearHigh;
+            startYearLow = yearLow;
             weekAverageVolume = Double.parseDouble(f[9]);
             preOpenKeys = f.length > 10 && !f[10].isEmpty() ? List.of(f[10].split(" ")) : List.of();
             open = round(previousClose * (1 + (random.nextDouble() - 0.5) * 0.02));

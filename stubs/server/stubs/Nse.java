@@ -15,6 +15,10 @@ final class Nse {
     private static final Map<String, Function<RecordedRequest, MockResponse>> PATHS = new LinkedHashMap<>();
 
     static {
+        route("/api/live-analysis-most-active-securities", NseMarketLists::mostActive);
+        route("/api/live-analysis-52Week", NseMarketLists::fiftyTwoWeek);
+        route("/api/live-analysis-volume-gainers", NseMarketLists::volumeGainers);
+        route("/api/market-data-pre-open", NseMarketLists::preOpen);
     }
 
     private Nse() {

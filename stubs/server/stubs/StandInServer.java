@@ -30,6 +30,9 @@ public final class StandInServer {
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
         HOSTS.put("www.nseindia.com", Nse::handle);
+        HOSTS.put("scanner.tradingview.com", TradingViewScanner::handle);
+        HOSTS.put("www.google.com", GoogleNews::handle);
+        HOSTS.put("www.chittorgarh.com", Chittorgarh::handle);
     }
 
     private static MockWebServer server;
@@ -67,7 +70,7 @@ public final class StandInServer {
                 }
             }
         });
-        server.start(InetAddress.getByName("127.0.0.1"), 443);
+        server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {
