@@ -207,9 +207,11 @@ public class MarketScreensTest {
             spinner.setSelection(position);
             RecyclerView list = activity.findViewById(R.id.list_pre_market);
             TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected.size()
-                    && ((RecyclerView.Adapter<?>) list.getAdapter()).hasObservers());
+                    && symbols(rows(activity, R.id.list_pre_market, expected.size())).equals(expected));
             List<View> rows = rows(activity, R.id.list_pre_market, expected.size());
-            assertEquals(keys[position], expected, symbols(rows));
+            for (int i = 1; i < rows.size(); i++) {
+                assertTrue(number(rows.get(i - 1), R.id.percentage_text) >= number(rows.get(i), R.id.percentage_text));
+            }
         }
     }
 }
