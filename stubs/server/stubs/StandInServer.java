@@ -41,9 +41,9 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /** Starts the server once per JVM (a Robolectric sandbox of other settings loads this class again); later calls do nothing. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        if (server != null || System.getProperty("stubs.server") != null) {
             return;
         }
         HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build();
@@ -72,6 +72,7 @@ public final class StandInServer {
             }
         });
         server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
+        System.setProperty("stubs.server", "started");
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {
