@@ -113,9 +113,9 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
         }
         holder.qty.setText(Helper.getINRFormatValue(item.getQty()));
 
-        // The colour always follows the buy-side percent, even on sell rows where the text shows
-        // the sell-side percent.
-        if (item.getChangeTodayPer() >= 0.0) {
+        // The colour follows the percent shown: the buy side's on buy rows, the sell side's on sell
+        // rows.
+        if ((item.getIsBuyOrder().equalsIgnoreCase("1") ? item.getChangeTodayPer() : item.getChangeTodaySellPer()) >= 0.0) {
             holder.changeToday.setTextColor(context.getResources().getColor(R.color.green_color_light));
             holder.changeTodayPer.setTextColor(context.getResources().getColor(R.color.green_color_light));
         } else {

@@ -240,7 +240,7 @@ public class PortfolioTabsTest {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
         equity("RELIANCE", true, 10, true, price("RELIANCE"), false);
         JSONObject ce = niftyCall();
-        double sold = ce.getDouble("lastPrice") + 10;
+        double sold = ce.getDouble("lastPrice") + 200;
         option(ce, false, 1, sold);
         MainActivity main = portfolio(1);
         View view = page(main.getSupportFragmentManager(), PositionFragment.class).requireView();
@@ -252,6 +252,10 @@ public class PortfolioTabsTest {
 
         // The option row takes the chain's price in place of its trade price; the equity row moves with the stream.
         TestSupport.waitFor(() -> !rows(view, R.id.positionList, R.id.ltp).get(1).equals(inr(sold)));
+        // The short option, sold above the chain's price, shows a profit in green.
+        TextView optionProfit = row(view, R.id.positionList, 1).findViewById(R.id.holdingChange);
+        assertTrue(optionProfit.getText().toString().startsWith("₹"));
+        assertEquals(main.getColor(R.color.green_color_light), optionProfit.getCurrentTextColor());
         String equityPrice = rows(view, R.id.positionList, R.id.ltp).get(0);
         TestSupport.waitFor(() -> !rows(view, R.id.positionList, R.id.ltp).get(0).equals(equityPrice));
         assertTrue(text(view, R.id.positionProfitLoss).contains("₹"));
