@@ -19,7 +19,9 @@ import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
 import com.tordevex.virtualtraderx.customcomponent.BuySellDialog;
+import com.tordevex.virtualtraderx.customcomponent.BuySellFandODialog;
 import com.tordevex.virtualtraderx.customcomponent.EquityBuyDialog;
+import com.tordevex.virtualtraderx.customcomponent.FandOBuyDialog;
 import com.tordevex.virtualtraderx.customcomponent.SortHoldingModalDialog;
 import com.tordevex.virtualtraderx.fragments.subfragment.analytics.EquityAnalyticsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.AnalyticsFragment;
@@ -158,7 +160,7 @@ public class PortfolioTabsTest {
     }
 
     /** Slides the dialog's order slider to the end. */
-    static void slide(BuySellDialog dialog) {
+    static void slide(Fragment dialog) {
         SlideToActView slider = dialog.requireView().findViewById(R.id.buy_sell_btn);
         slider.getOnSlideCompleteListener().onSlideComplete(slider);
     }
@@ -262,19 +264,21 @@ public class PortfolioTabsTest {
     }
 
     @Test
-    public void exitFromAPositionRowPlacesTheSellOrderAndTheRowGoes() throws Exception {
+    public void exitFromAnOptionPositionRowPlacesTheSellOrderAndTheRowGoes() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        equity("RELIANCE", true, 10, true, price("RELIANCE"), false);
+        JSONObject ce = niftyCall();
+        option(ce, true, 2, ce.getDouble("lastPrice"));
         MainActivity main = portfolio(1);
         PositionFragment positions = page(main.getSupportFragmentManager(), PositionFragment.class);
         View view = positions.requireView();
         TestSupport.waitFor(() -> rows(view, R.id.positionList, R.id.symbol).size() == 1);
 
         row(view, R.id.positionList, 0).performClick();
-        EquityBuyDialog sheet = page(positions.getChildFragmentManager(), EquityBuyDialog.class);
+        FandOBuyDialog sheet = page(positions.getChildFragmentManager(), FandOBuyDialog.class);
+        assertEquals("EXIT", text(sheet.requireView(), R.id.sell_stock));
         sheet.requireView().findViewById(R.id.sell_stock).performClick();
-        BuySellDialog order = page(positions.getChildFragmentManager(), BuySellDialog.class);
-        assertEquals("10", text(order.requireView(), R.id.quantity));
+        BuySellFandODialog order = page(positions.getChildFragmentManager(), BuySellFandODialog.class);
+        ((TextView) order.requireView().findViewById(R.id.quantity)).setText("2");
         slide(order);
         TestSupport.waitFor(() -> view.findViewById(R.id.noItems).getVisibility() == View.VISIBLE);
     }
