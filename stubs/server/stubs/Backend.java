@@ -52,6 +52,7 @@ public final class Backend {
 
     static {
         BackendAccount.register();
+        BackendProfile.register();
     }
 
     private Backend() {

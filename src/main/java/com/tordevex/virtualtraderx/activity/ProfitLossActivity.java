@@ -16,6 +16,7 @@ import com.tordevex.virtualtraderx.adapter.ProfitLossAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.InvestMentDataModel;
 import com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.material.textview.MaterialTextView;
@@ -81,7 +82,7 @@ public class ProfitLossActivity extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
         }
         ApiCaller.callApiGet(ProfitLossActivity.this,
-                "https://backend.example/api/profitLossTransaction",
+                Constants.profitLossTransaction,
                 SharedPreferencesManager.getToken(ProfitLossActivity.this),
                 new ApiCaller.OnApiResponseListener() {
             @Override

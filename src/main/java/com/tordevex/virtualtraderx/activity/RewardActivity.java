@@ -15,6 +15,7 @@ import com.tordevex.virtualtraderx.adapter.RewardOwnAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.listeners.DateRangeListener;
 import com.tordevex.virtualtraderx.models.network.response.RewardOwnResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -71,7 +72,7 @@ public class RewardActivity extends AppCompatActivity implements DateRangeListen
             progressBar.setVisibility(View.GONE);
         }
         ApiCaller.callApiGet(RewardActivity.this,
-                "https://backend.example/api/allRewardTransactions",
+                Constants.allRewardTransactions,
                 SharedPreferencesManager.getToken(RewardActivity.this),
                 new ApiCaller.OnApiResponseListener() {
             @Override

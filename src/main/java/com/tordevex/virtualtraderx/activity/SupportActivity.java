@@ -15,6 +15,7 @@ import com.tordevex.virtualtraderx.adapter.ChatAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.network.request.MessageRequest;
 import com.tordevex.virtualtraderx.models.network.response.MessageResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -74,7 +75,7 @@ public class SupportActivity extends AppCompatActivity {
     private void sendToServer(String messageText) {
         progress.setVisibility(View.VISIBLE);
         ApiCaller.callApiWithPost(SupportActivity.this,
-                "https://backend.example/api/sendMessage",
+                Constants.sendMessage,
                 SharedPreferencesManager.getToken(SupportActivity.this),
                 new MessageRequest(messageText),
                 new ApiCaller.OnApiResponseListener() {
@@ -97,7 +98,7 @@ public class SupportActivity extends AppCompatActivity {
         progress.setVisibility(View.VISIBLE);
 
         ApiCaller.callApiGet(SupportActivity.this,
-                "https://backend.example/api/messages",
+                Constants.messages,
                 SharedPreferencesManager.getToken(SupportActivity.this),
                 new ApiCaller.OnApiResponseListener() {
             @Override

@@ -16,6 +16,7 @@ import com.tordevex.virtualtraderx.adapter.TransactionAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.listeners.DateRangeListener;
 import com.tordevex.virtualtraderx.models.network.response.TransactionsModel;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.material.textfield.TextInputEditText;
@@ -95,7 +96,7 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
         } else {
             progressBar.setVisibility(View.GONE);
         }
-        String url = "https://app.example/api/allTransactions/"+fromDate+"/"+toDate;
+        String url = Constants.allTransactions+fromDate+"/"+toDate;
         ApiCaller.callApiGet(this, url, SharedPreferencesManager.getToken(this), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {

@@ -42,6 +42,7 @@ import com.tordevex.virtualtraderx.models.ProfileMenuItem;
 import com.tordevex.virtualtraderx.models.UserModel;
 import com.tordevex.virtualtraderx.models.network.response.PhotoUploadResponse;
 import com.tordevex.virtualtraderx.utils.CallBackMethods;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 import com.google.android.gms.ads.AdRequest;
@@ -345,7 +346,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
         progress_funds.setVisibility(View.VISIBLE);
 
-        ApiCaller.callApiGet(getContext(), "https://api.trading.example/api/addRewardFunds",
+        ApiCaller.callApiGet(getContext(), Constants.addRewardFunds,
                 SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
                     @Override
                     public void onSuccess(String response) {
@@ -421,7 +422,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
         progress_funds.setVisibility(View.VISIBLE);
         progress_plan.setVisibility(View.VISIBLE);
         progress_pl.setVisibility(View.VISIBLE);
-        ApiCaller.callApiGet(getContext(), "https://api.trading.example/api/profile",
+        ApiCaller.callApiGet(getContext(), Constants.profileUrl,
                 SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
                     @Override
                     public void onSuccess(String response) {
@@ -556,7 +557,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
                 // This fragment is the listener, so the result comes to onSuccess and onFailure
                 // below, which hide the photo spinner.
-                ApiCaller.callApiWithFile(getContext(), "https://api.trading.example/api/uploadProfileImage",
+                ApiCaller.callApiWithFile(getContext(), Constants.uploadImage,
                         SharedPreferencesManager.getToken(getContext()),file,this);
 
             } else {

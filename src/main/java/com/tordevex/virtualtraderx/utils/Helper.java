@@ -117,4 +117,47 @@ public class Helper {
                     }
                 });
     }
+
+    // profile: P&L totals, the store page, the date range picker (names are qualified to keep the imports untouched)
+    /** Totals of closed trades: what they cost (buy price x quantity) and their profit or loss. */
+    public static com.tordevex.virtualtraderx.models.InvestMentDataModel getInvestedandProfitLoss(
+            java.util.List<com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData> data) {
+        double invested = 0, profitLoss = 0;
+        for (com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData item : data) {
+            invested += Double.parseDouble(item.getBuy_price()) * Double.parseDouble(item.getQuantity());
+            profitLoss += Double.parseDouble(item.getProfitLoss());
+        }
+        return new com.tordevex.virtualtraderx.models.InvestMentDataModel(invested, invested + profitLoss, profitLoss, 0);
+    }
+
+    /** The app's store page: the store app if there is one, else the web page. */
+    public static void openPlayStore(Context context) {
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + id)));
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+        }
+    }
+
+    /** Picks a date range; shows it in the field as "from TO to" (yyyy-MM-dd) and hands it to the listener. */
+    public static void showDateRangePicker(androidx.fragment.app.FragmentManager fragmentManager,
+                                           android.widget.EditText field,
+                                           com.tordevex.virtualtraderx.listeners.DateRangeListener listener) {
+        com.google.android.material.datepicker.MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker =
+                com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker()
+                        .setTitleText("Select dates").build();
+        picker.addOnPositiveButtonClickListener(selection -> {
+            // The picker's days are UTC midnights.
+            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+            formatter.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String from = formatter.format(new java.util.Date(selection.first));
+            String to = formatter.format(new java.util.Date(selection.second));
+            field.setText(from + " TO " + to);
+            listener.onDateRangeSelected(from, to);
+        });
+        picker.show(fragmentManager, "dateRangePicker");
+    }
 }

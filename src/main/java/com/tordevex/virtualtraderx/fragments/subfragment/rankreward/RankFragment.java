@@ -20,6 +20,7 @@ import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.adapter.RankingAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.network.response.RankResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -76,7 +77,7 @@ public class RankFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             Helper.showAds(getActivity(), requireContext());
         }
-        ApiCaller.callApiGet(getContext(), "https://trading-app.example/api/rankingList", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.rankingList, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String response) {

@@ -20,6 +20,7 @@ import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.adapter.RewardAdapter;
 import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.models.network.response.RewardResponse;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
@@ -77,7 +78,7 @@ public class RewardFragment extends Fragment {
             progressBar.setVisibility(View.GONE);
             Helper.showAds(getActivity(), requireContext());
         }
-        ApiCaller.callApiGet(getContext(), "https://trading-app.example/api/rewardList", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
+        ApiCaller.callApiGet(getContext(), Constants.rewardUrl, SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String response) {

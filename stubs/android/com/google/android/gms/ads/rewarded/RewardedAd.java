@@ -1,0 +1,40 @@
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+/**
+ * Stand-in for AdMob's rewarded ad (the ad network can't be had): it loads at once; shown, it puts
+ * up a plain full-screen placeholder (closed by a tap), counts as watched and hands the reward to
+ * the listener. Like the real ad it can be shown once.
+ */
+public class RewardedAd {
+    private boolean shown;
+
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new RewardedAd()));
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
+        if (shown) {
+            return;
+        }
+        shown = true;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView text = new TextView(activity);
+        text.setText("Rewarded ad (tap to close)");
+        text.setGravity(android.view.Gravity.CENTER);
+        text.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(text);
+        dialog.show();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onUserEarnedReward(new RewardItem() {
+        }));
+    }
+}
