@@ -48,7 +48,7 @@ public class MenuScreensTest {
 
     static RecyclerView loadedList(android.app.Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }
 

@@ -1,0 +1,83 @@
+package com.tordevex.virtualtraderx.profile;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tordevex.virtualtraderx.R;
+import com.tordevex.virtualtraderx.TestSupport;
+import com.tordevex.virtualtraderx.fragments.subfragment.rankreward.RankFragment;
+import com.tordevex.virtualtraderx.fragments.subfragment.rankreward.RewardFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.BackendProfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The Rank & Reward tab's two lists against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RankRewardTest {
+
+    private static RecyclerView show(Fragment fragment) {
+        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return MenuScreensTest.loadedList(activity, R.id.rankingList);
+    }
+
+    private static int rank(Map<String, RecyclerView.ViewHolder> rows, String percent) {
+        return Integer.parseInt(MenuScreensTest.text(rows.get("P/L : " + percent + " % ").itemView, R.id.rank_no));
+    }
+
+    @Test
+    public void rankingGivesEachUserATierByProfitOrLossPercent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Sell prices for a buy at 100: the P&L % at each tier's edge.
+        double[] sells = {129.99, 130, 150, 160, 180};
+        for (double sell : sells) {
+            BackendProfile.closeTrade(TestSupport.signedInUser(app), "INFY", 100, sell, 1);
+        }
+
+        RecyclerView list = show(new RankFragment());
+        Map<String, RecyclerView.ViewHolder> rows = new HashMap<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            rows.put(MenuScreensTest.text(row.itemView, R.id.rank_profit), row);
+        }
+        String[][] expected = {{"29.99", "SILVER"}, {"30.00", "GOLD"}, {"50.00", "DIAMOND"}, {"60.00", "ACE"}, {"80.00", "EXPERT"}};
+        int[] cards = {R.color.grey_color, R.color.orange_color, R.color.blue_color, R.color.orange_color_dark, R.color.red_color};
+        for (int i = 0; i < expected.length; i++) {
+            RecyclerView.ViewHolder row = rows.get("P/L : " + expected[i][0] + " % ");
+            assertEquals(expected[i][1], MenuScreensTest.text(row.itemView, R.id.rankTag));
+            assertEquals(app.getColor(cards[i]),
+                    ((MaterialCardView) row.itemView.findViewById(R.id.rank_card)).getCardBackgroundColor().getDefaultColor());
+        }
+        // Ranked by P&L %, highest first.
+        for (int i = 1; i < expected.length; i++) {
+            assertTrue(rank(rows, expected[i][0]) < rank(rows, expected[i - 1][0]));
+        }
+    }
+
+    @Test
+    public void rewardsListShowsTheLatestRewardOfAnyUserFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.signedInUser(app);
+        MenuScreensTest.earnReward(app);
+
+        RecyclerView list = show(new RewardFragment());
+        assertEquals("Test User", MenuScreensTest.text(list.getChildAt(0), R.id.name));
+        assertEquals("Won 10000 virtual funds", MenuScreensTest.text(list.getChildAt(0), R.id.reward_text));
+    }
+}
