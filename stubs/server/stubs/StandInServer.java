@@ -29,6 +29,7 @@ public final class StandInServer {
 
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
+        HOSTS.put("www.nseindia.com", Nse::handle);
     }
 
     private static MockWebServer server;
@@ -67,6 +68,18 @@ public final class StandInServer {
             }
         });
         server.start(InetAddress.getByName("127.0.0.1"), 443);
+        Thread ticker = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                Market.tick();
+            }
+        }, "stand-in market");
+        ticker.setDaemon(true);
+        ticker.start();
     }
 
     /** Writes a trust store holding the root that signed the server's certificate and makes it the JVM's. */
