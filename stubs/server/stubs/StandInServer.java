@@ -31,6 +31,9 @@ public final class StandInServer {
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
         HOSTS.put("www.nseindia.com", Nse::handle);
+        HOSTS.put("scanner.tradingview.com", TradingViewScanner::handle);
+        HOSTS.put("www.google.com", GoogleNews::handle);
+        HOSTS.put("www.chittorgarh.com", Chittorgarh::handle);
     }
 
     private static MockWebServer server;
@@ -38,9 +41,9 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /** Starts the server once per JVM (a Robolectric sandbox of other settings loads this class again); later calls do nothing. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        if (server != null || System.getProperty("stubs.server") != null) {
             return;
         }
         HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build();
@@ -69,6 +72,7 @@ public final class StandInServer {
             }
         });
         server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
+        System.setProperty("stubs.server", "started");
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {
