@@ -16,6 +16,10 @@ final class Nse {
 
     static {
         OptionChain.register();
+        route("/api/live-analysis-most-active-securities", NseMarketLists::mostActive);
+        route("/api/live-analysis-52Week", NseMarketLists::fiftyTwoWeek);
+        route("/api/live-analysis-volume-gainers", NseMarketLists::volumeGainers);
+        route("/api/market-data-pre-open", NseMarketLists::preOpen);
     }
 
     private Nse() {

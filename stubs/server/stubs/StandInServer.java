@@ -33,6 +33,9 @@ public final class StandInServer {
         HOSTS.put("www.nseindia.com", Nse::handle);
         HOSTS.put("query1.finance.yahoo.com", Quotes::handle);
         HOSTS.put("streamer.finance.yahoo.com", Stream::handle);
+        HOSTS.put("scanner.tradingview.com", TradingViewScanner::handle);
+        HOSTS.put("www.google.com", GoogleNews::handle);
+        HOSTS.put("www.chittorgarh.com", Chittorgarh::handle);
     }
 
     private static MockWebServer server;
@@ -40,9 +43,9 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per JVM; later calls do nothing. */
+    /** Starts the server once per JVM (a Robolectric sandbox of other settings loads this class again); later calls do nothing. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
+        if (server != null || System.getProperty("stubs.server") != null) {
             return;
         }
         HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).commonName("stand-in root").build();
@@ -71,6 +74,7 @@ public final class StandInServer {
             }
         });
         server.start(InetAddress.getByName(HOSTS.keySet().iterator().next()), 443);
+        System.setProperty("stubs.server", "started");
         Thread ticker = new Thread(() -> {
             while (true) {
                 try {
