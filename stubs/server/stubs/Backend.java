@@ -53,6 +53,7 @@ public final class Backend {
     static {
         BackendAccount.register();
         BackendProfile.register();
+        BackendWatchlist.register();
     }
 
     private Backend() {

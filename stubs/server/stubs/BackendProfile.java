@@ -19,18 +19,19 @@ import okio.Buffer;
 /**
  * Stand-in for the app's backend, part five (the real one can't be had here): the profile with
  * funds, P&L % and plan; profile pictures (stored and served); reward funds and rewards; the
- * ranking by P&L %; the ledger of credits and debits; closed trades; the support chat. All is kept
- * in memory per user.
+ * ranking by P&L %; the ledger of credits and debits and the closed trades, both read from the
+ * executed orders (BackendWatchlist.ORDERS) and the rewards; the support chat. All is kept in
+ * memory per user.
  */
 public final class BackendProfile {
     /** What watching one rewarded ad adds to the user's funds. */
     static final double REWARD_AMOUNT = 10_000;
 
-    private static final Map<String, List<Map<String, Object>>> LEDGER = new ConcurrentHashMap<>();
     private static final Map<String, List<Map<String, Object>>> REWARDS = new ConcurrentHashMap<>();
-    private static final Map<String, List<Map<String, Object>>> TRADES = new ConcurrentHashMap<>();
     private static final Map<String, List<Map<String, Object>>> MESSAGES = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
+    /** When each reward was earned, for the ledger. */
+    private static final Map<Map<String, Object>, Long> REWARD_TIMES = Collections.synchronizedMap(new java.util.IdentityHashMap<>());
     /** Every reward of every user, newest last. */
     private static final List<Map<String, Object>> ALL_REWARDS = Collections.synchronizedList(new ArrayList<>());
 
@@ -81,11 +82,12 @@ public final class BackendProfile {
             return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(image));
         });
         Backend.authed("GET", "addRewardFunds", (request, user, rest) -> {
-            ledger(user, "Reward for watching an ad", REWARD_AMOUNT, "CREDIT");
+            user.funds += REWARD_AMOUNT;
             Map<String, Object> reward = new LinkedHashMap<>();
             reward.put("id", String.valueOf(ALL_REWARDS.size() + 1));
             reward.put("rewardText", String.format(Locale.US, "Won %.0f virtual funds", REWARD_AMOUNT));
             reward.put("created_at", now());
+            REWARD_TIMES.put(reward, System.currentTimeMillis());
             REWARDS.computeIfAbsent(user.email, k -> Collections.synchronizedList(new ArrayList<>())).add(reward);
             Map<String, Object> shared = new LinkedHashMap<>(reward);
             Map<String, Object> by = new HashMap<>();
@@ -130,7 +132,7 @@ public final class BackendProfile {
                 return Backend.error("A from and a to date are needed.");
             }
             List<Map<String, Object>> data = new ArrayList<>();
-            for (Map<String, Object> entry : list(LEDGER, user)) {
+            for (Map<String, Object> entry : ledger(user)) {
                 String day = ((String) entry.get("created_at")).substring(0, 10);
                 if (day.compareTo(rest[0]) >= 0 && day.compareTo(rest[1]) <= 0) {
                     data.add(entry);
@@ -140,7 +142,7 @@ public final class BackendProfile {
             return Backend.json(Collections.singletonMap("data", data));
         });
         Backend.authed("GET", "profitLossTransaction", (request, user, rest) ->
-                Backend.json(Collections.singletonMap("data", list(TRADES, user))));
+                Backend.json(Collections.singletonMap("data", closedTrades(user))));
         Backend.authed("GET", "messages", (request, user, rest) -> {
             Map<String, Object> out = new HashMap<>();
             out.put("message", "ok");
@@ -159,41 +161,77 @@ public final class BackendProfile {
     }
 
     /**
-     * Books a credit or debit ("CREDIT"/"DEBIT") to the user's funds and ledger; the order routes
-     * call it when an order executes.
+     * The user's executed orders (a buy is a debit, a sell a credit) and rewards (credits) in time
+     * order, each with the balance after it, counted from the starting funds.
      */
-    public static void ledger(String email, String message, double amount, String type) {
-        Backend.User user = Backend.USERS.get(email);
-        synchronized (user) {
-            ledger(user, message, amount, type);
+    private static List<Map<String, Object>> ledger(Backend.User user) {
+        List<Object[]> events = new ArrayList<>();
+        for (BackendWatchlist.Order order : executedOrders(user)) {
+            boolean buy = order.type.equals("BUY");
+            events.add(new Object[]{order.time, (buy ? "Bought " : "Sold ") + order.qty + " " + order.symbol + " at " + order.price,
+                    order.qty * order.price, buy ? "DEBIT" : "CREDIT"});
         }
+        for (Map<String, Object> reward : list(REWARDS, user)) {
+            events.add(new Object[]{REWARD_TIMES.get(reward), reward.get("rewardText"), REWARD_AMOUNT, "CREDIT"});
+        }
+        events.sort((a, b) -> Long.compare((Long) a[0], (Long) b[0]));
+        double balance = Backend.STARTING_FUNDS;
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Object[] event : events) {
+            double amount = (Double) event[2];
+            balance += "DEBIT".equals(event[3]) ? -amount : amount;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("transactionMessage", event[1]);
+            entry.put("transactionAmount", String.format(Locale.US, "%.2f", amount));
+            entry.put("transactionType", event[3]);
+            entry.put("balance", String.format(Locale.US, "%.2f", balance));
+            entry.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date((Long) event[0])));
+            entries.add(entry);
+        }
+        return entries;
     }
 
-    /** Records a closed trade (a sell against an earlier buy); the order routes call it. */
-    public static void closeTrade(String email, String symbol, double buyPrice, double sellPrice, double quantity) {
-        Map<String, Object> trade = new LinkedHashMap<>();
-        trade.put("symbol", symbol);
-        trade.put("buy_price", String.valueOf(buyPrice));
-        trade.put("sell_price", String.valueOf(sellPrice));
-        trade.put("quantity", String.valueOf(quantity));
-        TRADES.computeIfAbsent(email, k -> Collections.synchronizedList(new ArrayList<>())).add(trade);
+    /** Each sell of a held symbol closes that many units at the average price they were bought at. */
+    private static List<Map<String, Object>> closedTrades(Backend.User user) {
+        Map<String, double[]> held = new HashMap<>(); // symbol -> {quantity, cost}
+        List<Map<String, Object>> trades = new ArrayList<>();
+        for (BackendWatchlist.Order order : executedOrders(user)) {
+            double[] position = held.computeIfAbsent(order.symbol, k -> new double[2]);
+            if (order.type.equals("BUY")) {
+                position[0] += order.qty;
+                position[1] += order.qty * order.price;
+            } else if (position[0] > 0) {
+                double quantity = Math.min(order.qty, position[0]), average = position[1] / position[0];
+                position[0] -= quantity;
+                position[1] -= quantity * average;
+                Map<String, Object> trade = new LinkedHashMap<>();
+                trade.put("symbol", order.symbol);
+                trade.put("buy_price", String.valueOf(Market.round(average)));
+                trade.put("sell_price", String.valueOf(order.price));
+                trade.put("quantity", String.valueOf((long) quantity));
+                trades.add(trade);
+            }
+        }
+        return trades;
     }
 
-    private static void ledger(Backend.User user, String message, double amount, String type) {
-        user.funds += "DEBIT".equals(type) ? -amount : amount;
-        Map<String, Object> entry = new LinkedHashMap<>();
-        entry.put("transactionMessage", message);
-        entry.put("transactionAmount", String.format(Locale.US, "%.2f", amount));
-        entry.put("transactionType", type);
-        entry.put("balance", String.format(Locale.US, "%.2f", user.funds));
-        entry.put("created_at", now());
-        LEDGER.computeIfAbsent(user.email, k -> Collections.synchronizedList(new ArrayList<>())).add(entry);
+    private static List<BackendWatchlist.Order> executedOrders(Backend.User user) {
+        List<BackendWatchlist.Order> orders = new ArrayList<>();
+        synchronized (BackendWatchlist.ORDERS) {
+            for (BackendWatchlist.Order order : BackendWatchlist.ORDERS) {
+                if (order.user == user && order.status.equals("COMPLETE")) {
+                    orders.add(order);
+                }
+            }
+        }
+        orders.sort((a, b) -> Long.compare(a.time, b.time));
+        return orders;
     }
 
     /** Realised P&L of the closed trades as a % of what they cost; "0" with none. */
     static String profitLossPercent(Backend.User user) {
         double cost = 0, profit = 0;
-        for (Map<String, Object> trade : list(TRADES, user)) {
+        for (Map<String, Object> trade : closedTrades(user)) {
             double buy = Double.parseDouble((String) trade.get("buy_price"));
             double quantity = Double.parseDouble((String) trade.get("quantity"));
             cost += buy * quantity;

@@ -15,6 +15,7 @@ final class Nse {
     private static final Map<String, Function<RecordedRequest, MockResponse>> PATHS = new LinkedHashMap<>();
 
     static {
+        OptionChain.register();
         route("/api/live-analysis-most-active-securities", NseMarketLists::mostActive);
         route("/api/live-analysis-52Week", NseMarketLists::fiftyTwoWeek);
         route("/api/live-analysis-volume-gainers", NseMarketLists::volumeGainers);

@@ -31,6 +31,8 @@ public final class StandInServer {
     static {
         HOSTS.put("backend.papermarket.example", Backend::handle);
         HOSTS.put("www.nseindia.com", Nse::handle);
+        HOSTS.put("query1.finance.yahoo.com", Quotes::handle);
+        HOSTS.put("streamer.finance.yahoo.com", Stream::handle);
         HOSTS.put("scanner.tradingview.com", TradingViewScanner::handle);
         HOSTS.put("www.google.com", GoogleNews::handle);
         HOSTS.put("www.chittorgarh.com", Chittorgarh::handle);

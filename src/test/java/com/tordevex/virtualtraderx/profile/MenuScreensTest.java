@@ -16,6 +16,7 @@ import com.tordevex.virtualtraderx.activity.TransactionActivity;
 import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
-import stubs.BackendProfile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -39,9 +41,21 @@ public class MenuScreensTest {
 
     /** Earns one ad reward for the signed-in user, as the profile's ad reward does. */
     static void earnReward(Application app) throws Exception {
-        Request request = new Request.Builder().url(Constants.addRewardFunds)
-                .header("Authorization", "Bearer " + SharedPreferencesManager.getToken(app)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        call(app, new Request.Builder().url(Constants.addRewardFunds));
+    }
+
+    /** Places a market order for the signed-in user at the backend, as the order dialogs do. */
+    static void order(Application app, String symbol, boolean buy, double price, int quantity) throws Exception {
+        JSONObject body = new JSONObject().put("symbol", symbol).put("exchange", "NSE").put("quantity", String.valueOf(quantity))
+                .put(buy ? "buy_price" : "sell_price", String.valueOf(price)).put("isBuyOrder", buy ? "1" : "0")
+                .put("orderType", "1").put("isIntraday", "0").put("isEquity", "1");
+        call(app, new Request.Builder().url(Constants.buySellStockUrl)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))));
+    }
+
+    private static void call(Application app, Request.Builder request) throws Exception {
+        request.header("Authorization", "Bearer " + SharedPreferencesManager.getToken(app));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             assertEquals(200, response.code());
         }
     }
@@ -73,9 +87,9 @@ public class MenuScreensTest {
     @Test
     public void transactionsShowYesterdayToTodayWithDrCrThenAPickedRange() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String email = TestSupport.signedInUser(app);
+        TestSupport.signedInUser(app);
         earnReward(app);
-        BackendProfile.ledger(email, "Bought 10 INFY", 15_000, "DEBIT");
+        order(app, "INFY", true, 1500, 10);
 
         TransactionActivity activity = Robolectric.setupActivity(TransactionActivity.class);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
@@ -88,7 +102,7 @@ public class MenuScreensTest {
         RecyclerView list = loadedList(activity, R.id.orderHistory);
         assertEquals(2, list.getAdapter().getItemCount());
         View debit = list.getChildAt(0), credit = list.getChildAt(1);
-        assertEquals("Bought 10 INFY", text(debit, R.id.transactionMessage));
+        assertEquals("Bought 10 INFY at 1500.0", text(debit, R.id.transactionMessage));
         assertEquals("Dr.", text(debit, R.id.transactionType));
         assertEquals("995000.00", text(debit, R.id.transactionBalance));
         assertEquals("Cr.", text(credit, R.id.transactionType));
@@ -106,9 +120,11 @@ public class MenuScreensTest {
     @Test
     public void profitAndLossListsClosedTradesWithTotals() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String email = TestSupport.signedInUser(app);
-        BackendProfile.closeTrade(email, "INFY", 100, 110, 5);
-        BackendProfile.closeTrade(email, "TCS", 200, 190, 2);
+        TestSupport.signedInUser(app);
+        order(app, "INFY", true, 100, 5);
+        order(app, "INFY", false, 110, 5);
+        order(app, "TCS", true, 200, 2);
+        order(app, "TCS", false, 190, 2);
 
         ProfitLossActivity activity = Robolectric.setupActivity(ProfitLossActivity.class);
         RecyclerView list = loadedList(activity, R.id.orderHistory);

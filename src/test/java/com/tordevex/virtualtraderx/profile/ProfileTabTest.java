@@ -8,9 +8,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
 import com.tordevex.virtualtraderx.activity.GetStartedActivity;
@@ -19,7 +19,6 @@ import com.tordevex.virtualtraderx.activity.ProfitLossActivity;
 import com.tordevex.virtualtraderx.activity.RewardActivity;
 import com.tordevex.virtualtraderx.activity.SupportActivity;
 import com.tordevex.virtualtraderx.activity.TransactionActivity;
-import com.tordevex.virtualtraderx.fragments.ProfileFragment;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ import java.io.ByteArrayInputStream;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import stubs.BackendProfile;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,16 +41,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Profile tab's fragment against the stand-ins. */
+/** The Profile tab, opened from MainActivity's bottom bar, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabTest {
 
-    /** The Profile tab's fragment shown and its profile call answered. */
-    private static AppCompatActivity profileTab() {
+    /** MainActivity with the Profile tab shown and its profile call answered. */
+    private static MainActivity profileTab() {
         // On a device the merged manifest starts Picasso's provider; here the test does.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.navigation_profile).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.progress_funds) != null
                 && activity.findViewById(R.id.progress_funds).getVisibility() == View.GONE);
         return activity;
@@ -77,12 +75,13 @@ public class ProfileTabTest {
     public void headerShowsTheUserFundsProfitOrLossAndPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String email = TestSupport.signedInUser(app);
-        BackendProfile.closeTrade(email, "INFY", 100, 95, 10);
+        MenuScreensTest.order(app, "INFY", true, 100, 10);
+        MenuScreensTest.order(app, "INFY", false, 95, 10);
 
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
         assertEquals("Test User", text(activity, R.id.name));
         assertEquals(email, text(activity, R.id.email));
-        assertEquals("1000000.00", text(activity, R.id.total_funds));
+        assertEquals("999950.00", text(activity, R.id.total_funds));
         assertEquals("-5.00 %", text(activity, R.id.pl_per));
         assertEquals(app.getColor(R.color.red_color), ((TextView) activity.findViewById(R.id.pl_per)).getCurrentTextColor());
         assertEquals("Free Plan", text(activity, R.id.planname));
@@ -96,7 +95,7 @@ public class ProfileTabTest {
         Uri picked = Uri.parse("content://pictures/me.jpg");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture));
 
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
         activity.findViewById(R.id.profile_image).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
@@ -112,7 +111,7 @@ public class ProfileTabTest {
     @Test
     public void watchingTheAdAddsRewardFundsToTheHeader() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         activity.findViewById(R.id.addFunds).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAddFundsAds).performClick();
@@ -122,7 +121,7 @@ public class ProfileTabTest {
     @Test
     public void fundsAndPlansOpenThePaymentPageForTheirTierAndEmail() throws Exception {
         String email = TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         activity.findViewById(R.id.addFunds).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAdd250kFunds).performClick();
@@ -137,7 +136,7 @@ public class ProfileTabTest {
     @Test
     public void dematOpensTheBrowserOrSaysNoneIsFound() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         activity.findViewById(R.id.openDematAccount).performClick();
         TestSupport.waitFor(() -> activity.findViewById(R.id.snackbar_text) != null);
@@ -159,7 +158,7 @@ public class ProfileTabTest {
     @Test
     public void rateAppRunsTheReviewFlow() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         openMenu(activity, "Rate App");
         TestSupport.waitFor(() -> ShadowLog.getLogsForTag("TAG").stream()
@@ -170,7 +169,7 @@ public class ProfileTabTest {
     @Test
     public void menuOpensTheAccountScreens() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         String[] titles = {"Support Chat", "Transactions", "Rewards", "P & L"};
         Class<?>[] screens = {SupportActivity.class, TransactionActivity.class, RewardActivity.class, ProfitLossActivity.class};
@@ -185,7 +184,7 @@ public class ProfileTabTest {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.signedInUser(app);
         SharedPreferencesManager.saveProfileImage(app, "https://backend.papermarket.example/api/profileImages/x.jpg");
-        AppCompatActivity activity = profileTab();
+        MainActivity activity = profileTab();
 
         openMenu(activity, "Logout");
         assertNull(SharedPreferencesManager.getToken(app));

@@ -2,15 +2,16 @@ package com.tordevex.virtualtraderx.profile;
 
 import android.app.Application;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
-import com.tordevex.virtualtraderx.fragments.subfragment.rankreward.RankFragment;
-import com.tordevex.virtualtraderx.fragments.subfragment.rankreward.RewardFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,19 +22,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import stubs.BackendProfile;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The Rank & Reward tab's two lists against the backend stand-in. */
+/** The Rank & Reward tab, opened from MainActivity's bottom bar, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RankRewardTest {
 
-    private static RecyclerView show(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.setupActivity(AppCompatActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return MenuScreensTest.loadedList(activity, R.id.rankingList);
+    /** The Rank tab of MainActivity on the given page (0 Ranking, 1 Rewards), once its list has loaded. */
+    private static RecyclerView show(int page) {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.findViewById(R.id.navigation_ranking).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(page).select();
+        TestSupport.waitFor(() -> {
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+            return fragment != null && fragment.getView() != null;
+        });
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f" + page).getView().findViewById(R.id.rankingList);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
     }
 
     private static int rank(Map<String, RecyclerView.ViewHolder> rows, String percent) {
@@ -46,10 +55,12 @@ public class RankRewardTest {
         // Sell prices for a buy at 100: the P&L % at each tier's edge.
         double[] sells = {129.99, 130, 150, 160, 180};
         for (double sell : sells) {
-            BackendProfile.closeTrade(TestSupport.signedInUser(app), "INFY", 100, sell, 1);
+            TestSupport.signedInUser(app);
+            MenuScreensTest.order(app, "INFY", true, 100, 1);
+            MenuScreensTest.order(app, "INFY", false, sell, 1);
         }
 
-        RecyclerView list = show(new RankFragment());
+        RecyclerView list = show(0);
         Map<String, RecyclerView.ViewHolder> rows = new HashMap<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
@@ -76,7 +87,7 @@ public class RankRewardTest {
         TestSupport.signedInUser(app);
         MenuScreensTest.earnReward(app);
 
-        RecyclerView list = show(new RewardFragment());
+        RecyclerView list = show(1);
         assertEquals("Test User", MenuScreensTest.text(list.getChildAt(0), R.id.name));
         assertEquals("Won 10000 virtual funds", MenuScreensTest.text(list.getChildAt(0), R.id.reward_text));
     }
