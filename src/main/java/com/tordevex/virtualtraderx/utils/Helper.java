@@ -10,34 +10,26 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.util.Pair;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.adapter.PositionAdapter;
-import com.tordevex.virtualtraderx.listeners.DateRangeListener;
 import com.tordevex.virtualtraderx.models.HoldingModel;
 import com.tordevex.virtualtraderx.models.InvestMentDataModel;
 import com.tordevex.virtualtraderx.models.PositionModel;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,6 +130,49 @@ public class Helper {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     }
                 });
+    }
+
+    // profile: P&L totals, the store page, the date range picker (names are qualified to keep the imports untouched)
+    /** Totals of closed trades: what they cost (buy price x quantity) and their profit or loss. */
+    public static com.tordevex.virtualtraderx.models.InvestMentDataModel getInvestedandProfitLoss(
+            java.util.List<com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData> data) {
+        double invested = 0, profitLoss = 0;
+        for (com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData item : data) {
+            invested += Double.parseDouble(item.getBuy_price()) * Double.parseDouble(item.getQuantity());
+            profitLoss += Double.parseDouble(item.getProfitLoss());
+        }
+        return new com.tordevex.virtualtraderx.models.InvestMentDataModel(invested, invested + profitLoss, profitLoss, 0);
+    }
+
+    /** The app's store page: the store app if there is one, else the web page. */
+    public static void openPlayStore(Context context) {
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + id)));
+        } catch (android.content.ActivityNotFoundException e) {
+            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+        }
+    }
+
+    /** Picks a date range; shows it in the field as "from TO to" (yyyy-MM-dd) and hands it to the listener. */
+    public static void showDateRangePicker(androidx.fragment.app.FragmentManager fragmentManager,
+                                           android.widget.EditText field,
+                                           com.tordevex.virtualtraderx.listeners.DateRangeListener listener) {
+        com.google.android.material.datepicker.MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker =
+                com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker()
+                        .setTitleText("Select dates").build();
+        picker.addOnPositiveButtonClickListener(selection -> {
+            // The picker's days are UTC midnights.
+            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+            formatter.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            String from = formatter.format(new java.util.Date(selection.first));
+            String to = formatter.format(new java.util.Date(selection.second));
+            field.setText(from + " TO " + to);
+            listener.onDateRangeSelected(from, to);
+        });
+        picker.show(fragmentManager, "dateRangePicker");
     }
 
     // watchlist: quotes, symbol forms, search results, chart URL and lot sizes for the watch-list screens.
@@ -350,22 +385,6 @@ public class Helper {
             e.printStackTrace();
         }
         adapter.notifyDataSetChanged();
-    }
-
-    /** Material's date range picker; the picked range goes into the field as "from TO to" and to the listener (yyyy-MM-dd). */
-    public static void showDateRangePicker(FragmentManager fragmentManager, TextInputEditText editText, DateRangeListener listener) {
-        MaterialDatePicker<Pair<Long, Long>> picker =
-                MaterialDatePicker.Builder.dateRangePicker().setTitleText("Select dates").build();
-        picker.addOnPositiveButtonClickListener(selection -> {
-            // The picker's days are midnight UTC.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String from = format.format(new Date(selection.first));
-            String to = format.format(new Date(selection.second));
-            editText.setText(from + " TO " + to);
-            listener.onDateRangeSelected(from, to);
-        });
-        picker.show(fragmentManager, "DATE_RANGE_PICKER");
     }
 
     /** A random opaque colour (the analytics pie's slices). */
