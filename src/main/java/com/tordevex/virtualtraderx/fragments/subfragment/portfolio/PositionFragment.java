@@ -298,8 +298,8 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
      * Opens a streaming socket and subscribes to every equity position plus a fixed extra symbol.
      */
     private void loadSocketData() {
-        // Only one socket should feed the adapter. Closing the old one can later fire its
-        // onClosed, and that calls loadSocketData again.
+        // Only one socket should feed the adapter. Closing the old one later fires its
+        // onClosed, which does not reconnect since the socket was replaced.
         if (webSocket != null)
             webSocket.close(1000, "Closing from client side");
 
@@ -309,9 +309,11 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
             @Override
             public void onClosed(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
                 super.onClosed(webSocket, code, reason);
-                // Any close, including the one from line 256, reconnects and resubscribes.
-                // onFailure does not reconnect.
-                loadSocketData();
+                // Only the current socket's close reconnects and resubscribes, not a replaced
+                // one's. onFailure does not reconnect.
+                if (webSocket == PositionFragment.this.webSocket) {
+                    loadSocketData();
+                }
             }
 
             @Override

@@ -182,8 +182,8 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
     /**
      * Any open socket is closed before a new one is built, so each render keeps a single
-     * subscription. onClosed calls this method again, so a server-side close opens a fresh
-     * connection and resubscribes from the current equityModelList.
+     * subscription. onClosed of the current socket calls this method again, so a server-side close
+     * opens a fresh connection and resubscribes from the current equityModelList.
      */
     private void loadSocketData(){
         if (webSocket!=null){
@@ -197,7 +197,10 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
             @Override
             public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
                 super.onClosed(webSocket, code, reason);
-                loadSocketData();
+                // only reconnect when the current socket closed, not a replaced one
+                if (webSocket == EquityFragment.this.webSocket) {
+                    loadSocketData();
+                }
             }
 
             @Override
