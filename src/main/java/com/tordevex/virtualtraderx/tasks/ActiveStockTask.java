@@ -22,8 +22,8 @@ public class ActiveStockTask extends AsyncTask<Void, Void, JSONObject> {
     protected JSONObject doInBackground(Void... voids) {
         try {
             JSONObject result = new JSONObject();
-            result.put("volumess", new JSONObject(NseRequest.get("live-analysis-most-active-securities?index=volume")));
-            result.put("valuess", new JSONObject(NseRequest.get("live-analysis-most-active-securities?index=value")));
+            result.put("volumess", new JSONObject(NseTask.get("live-analysis-most-active-securities?index=volume")));
+            result.put("valuess", new JSONObject(NseTask.get("live-analysis-most-active-securities?index=value")));
             return result;
         } catch (Exception e) {
             error = String.valueOf(e.getMessage());
