@@ -9,6 +9,7 @@ import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -57,19 +58,26 @@ public final class TestSupport {
         return intent == null ? null : Class.forName(intent.getComponent().getClassName());
     }
 
+    /** Calls a stand-in as the signed-in user of this app (a POST of the body when there is one); returns the reply body. */
+    public static String call(String url, JSONObject body) throws Exception {
+        Request.Builder request = new Request.Builder().url(url)
+                .header("Authorization", "Bearer " + SharedPreferencesManager.getToken(RuntimeEnvironment.getApplication()));
+        if (body != null) {
+            request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
     /** Signs a new user up at the backend stand-in, stores the token as the app does, returns the email. */
     public static String signedInUser(Context context) throws Exception {
         StandInServer.start();
         String email = "user-" + UUID.randomUUID() + "@example.com";
-        JSONObject body = new JSONObject().put("name", "Test User").put("email", email)
-                .put("password", "secret1").put("phone", "9876543210");
-        Request request = new Request.Builder().url(Constants.signupUrl)
-                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject reply = new JSONObject(response.body().string());
-            SharedPreferencesManager.saveToken(context, reply.getString("access_token"));
-            SharedPreferencesManager.saveData(context, "userType", reply.getString("userType"));
-        }
+        JSONObject reply = new JSONObject(call(Constants.signupUrl, new JSONObject().put("name", "Test User")
+                .put("email", email).put("password", "secret1").put("phone", "9876543210")));
+        SharedPreferencesManager.saveToken(context, reply.getString("access_token"));
+        SharedPreferencesManager.saveData(context, "userType", reply.getString("userType"));
         return email;
     }
 

@@ -29,7 +29,6 @@ import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.HoldingFragme
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.PositionFragment;
 import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
-import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,11 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubs.Market;
 
 import static org.junit.Assert.assertEquals;
@@ -59,21 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTabsTest {
 
-    /** Calls the backend stand-in as the signed-in user; returns the reply body. */
-    static String call(String url, JSONObject body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url)
-                .header("Authorization", "Bearer " + SharedPreferencesManager.getToken(RuntimeEnvironment.getApplication()));
-        if (body != null) {
-            request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
     /** Places an equity order as the app's BuySellDialog sends it; market unless a limit price is given. */
     static void equity(String symbol, boolean buy, long qty, boolean intraday, double price, boolean limit) throws Exception {
-        call(Constants.buySellStockUrl, new JSONObject().put("symbol", symbol).put("exchange", "NSE")
+        TestSupport.call(Constants.buySellStockUrl, new JSONObject().put("symbol", symbol).put("exchange", "NSE")
                 .put(buy ? "buy_price" : "sell_price", String.valueOf(price)).put("quantity", String.valueOf(qty))
                 .put("price", String.valueOf(price)).put("isEquity", "1").put("isIntraday", intraday ? "1" : "0")
                 .put("isBuyOrder", buy ? "1" : "0").put("orderType", limit ? "0" : "1"));
@@ -81,7 +63,7 @@ public class PortfolioTabsTest {
 
     /** A NIFTY CE row of the option chain stand-in (an ATM strike of the nearest expiry). */
     static JSONObject niftyCall() throws Exception {
-        JSONArray rows = new JSONObject(call("https://www.nseindia.com/api/option-chain-indices?symbol=NIFTY", null))
+        JSONArray rows = new JSONObject(TestSupport.call("https://www.nseindia.com/api/option-chain-indices?symbol=NIFTY", null))
                 .getJSONObject("records").getJSONArray("data");
         return rows.getJSONObject(5).getJSONObject("CE");
     }
@@ -89,7 +71,7 @@ public class PortfolioTabsTest {
     /** Places a market F&O order of whole lots on that chain row, as BuySellFandODialog sends it. */
     static void option(JSONObject ce, boolean buy, long lots, double price) throws Exception {
         String name = "NIFTY " + ce.getString("expiryDate") + " " + ce.get("strikePrice") + " CE";
-        call(Constants.buySellStockUrlFandO, new JSONObject().put("symbol", "NIFTY").put("exchange", "NSE")
+        TestSupport.call(Constants.buySellStockUrlFandO, new JSONObject().put("symbol", "NIFTY").put("exchange", "NSE")
                 .put(buy ? "buy_price" : "sell_price", String.valueOf(price)).put("quantity", String.valueOf(lots * 25))
                 .put("price", String.valueOf(price)).put("isEquity", "0").put("isIntraday", "1")
                 .put("isBuyOrder", buy ? "1" : "0").put("orderType", "1").put("symbolName", name).put("ce_pe", "CE")

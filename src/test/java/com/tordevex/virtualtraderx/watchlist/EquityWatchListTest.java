@@ -15,7 +15,6 @@ import com.tordevex.virtualtraderx.TestSupport;
 import com.tordevex.virtualtraderx.fragments.WatchListFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.watchlist.EquityFragment;
 import com.tordevex.virtualtraderx.utils.Constants;
-import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -57,20 +51,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class EquityWatchListTest {
 
-    /** Calls the backend stand-in as the signed-in user of this app context; returns the reply body. */
-    static String call(String url, JSONObject body) throws Exception {
-        Request.Builder request = new Request.Builder().url(url)
-                .header("Authorization", "Bearer " + SharedPreferencesManager.getToken(RuntimeEnvironment.getApplication()));
-        if (body != null) {
-            request.post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
     static void addToWatchList(String symbol) throws Exception {
-        call(Constants.watchListUrl, new JSONObject().put("masterSymbolid", "1").put("symbol", symbol)
+        TestSupport.call(Constants.watchListUrl, new JSONObject().put("masterSymbolid", "1").put("symbol", symbol)
                 .put("exchange", "NSE").put("companyName", symbol).put("isEquity", true));
     }
 

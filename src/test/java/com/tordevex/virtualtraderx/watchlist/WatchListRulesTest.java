@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.call;
+import static com.tordevex.virtualtraderx.TestSupport.call;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.text;
 import static org.junit.Assert.assertEquals;
 
