@@ -1,35 +1,59 @@
 package com.tordevex.virtualtraderx.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.adapter.PositionAdapter;
+import com.tordevex.virtualtraderx.listeners.DateRangeListener;
+import com.tordevex.virtualtraderx.models.ActiveStockModel;
+import com.tordevex.virtualtraderx.models.EquityModel;
+import com.tordevex.virtualtraderx.models.FutureAndOptionModel;
+import com.tordevex.virtualtraderx.models.High_Low_Model;
 import com.tordevex.virtualtraderx.models.HoldingModel;
 import com.tordevex.virtualtraderx.models.InvestMentDataModel;
 import com.tordevex.virtualtraderx.models.PositionModel;
+import com.tordevex.virtualtraderx.models.PreMarketOpenModel;
+import com.tordevex.virtualtraderx.models.TrendingBuySellModel;
+import com.tordevex.virtualtraderx.models.VolumeGainerModel;
+import com.tordevex.virtualtraderx.models.network.MasterSymbol;
+import com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -132,43 +156,43 @@ public class Helper {
                 });
     }
 
-    // profile: P&L totals, the store page, the date range picker (names are qualified to keep the imports untouched)
+    // profile: P&L totals, the store page, the date range picker
     /** Totals of closed trades: what they cost (buy price x quantity) and their profit or loss. */
-    public static com.tordevex.virtualtraderx.models.InvestMentDataModel getInvestedandProfitLoss(
-            java.util.List<com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData> data) {
+    public static InvestMentDataModel getInvestedandProfitLoss(
+            List<ProfitLossResponse.ProfitLossData> data) {
         double invested = 0, profitLoss = 0;
-        for (com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse.ProfitLossData item : data) {
+        for (ProfitLossResponse.ProfitLossData item : data) {
             invested += Double.parseDouble(item.getBuy_price()) * Double.parseDouble(item.getQuantity());
             profitLoss += Double.parseDouble(item.getProfitLoss());
         }
-        return new com.tordevex.virtualtraderx.models.InvestMentDataModel(invested, invested + profitLoss, profitLoss, 0);
+        return new InvestMentDataModel(invested, invested + profitLoss, profitLoss, 0);
     }
 
     /** The app's store page: the store app if there is one, else the web page. */
     public static void openPlayStore(Context context) {
         String id = context.getPackageName();
         try {
-            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("market://details?id=" + id)));
-        } catch (android.content.ActivityNotFoundException e) {
-            context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + id)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
         }
     }
 
     /** Picks a date range; shows it in the field as "from TO to" (yyyy-MM-dd) and hands it to the listener. */
-    public static void showDateRangePicker(androidx.fragment.app.FragmentManager fragmentManager,
-                                           android.widget.EditText field,
-                                           com.tordevex.virtualtraderx.listeners.DateRangeListener listener) {
-        com.google.android.material.datepicker.MaterialDatePicker<androidx.core.util.Pair<Long, Long>> picker =
-                com.google.android.material.datepicker.MaterialDatePicker.Builder.dateRangePicker()
+    public static void showDateRangePicker(FragmentManager fragmentManager,
+                                           EditText field,
+                                           DateRangeListener listener) {
+        MaterialDatePicker<Pair<Long, Long>> picker =
+                MaterialDatePicker.Builder.dateRangePicker()
                         .setTitleText("Select dates").build();
         picker.addOnPositiveButtonClickListener(selection -> {
             // The picker's days are UTC midnights.
-            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-            formatter.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-            String from = formatter.format(new java.util.Date(selection.first));
-            String to = formatter.format(new java.util.Date(selection.second));
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+            String from = formatter.format(new Date(selection.first));
+            String to = formatter.format(new Date(selection.second));
             field.setText(from + " TO " + to);
             listener.onDateRangeSelected(from, to);
         });
@@ -178,13 +202,13 @@ public class Helper {
     // watchlist: quotes, symbol forms, search results, chart URL and lot sizes for the watch-list screens.
 
     /** The quote feed's result list (quoteResponse.result), each number its raw value; null when the text is not that JSON. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> getParseStockList(String response) {
+    public static List<StockDetailYResponse> getParseStockList(String response) {
         try {
-            org.json.JSONArray result = new org.json.JSONObject(response).getJSONObject("quoteResponse").getJSONArray("result");
-            java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> list = new java.util.ArrayList<>();
+            JSONArray result = new JSONObject(response).getJSONObject("quoteResponse").getJSONArray("result");
+            List<StockDetailYResponse> list = new ArrayList<>();
             for (int i = 0; i < result.length(); i++) {
-                org.json.JSONObject q = result.getJSONObject(i);
-                list.add(new com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse(
+                JSONObject q = result.getJSONObject(i);
+                list.add(new StockDetailYResponse(
                         q.optString("symbol"), q.optString("longName", q.optString("shortName")),
                         rawValue(q, "regularMarketPrice"), rawValue(q, "regularMarketChange"),
                         rawValue(q, "regularMarketChangePercent"), rawValue(q, "regularMarketOpen"),
@@ -199,8 +223,8 @@ public class Helper {
     }
 
     /** A quote field given as {"raw":..,"fmt":..} (formatted=true) or as a plain number; "0" when absent. */
-    private static String rawValue(org.json.JSONObject quote, String name) {
-        org.json.JSONObject formatted = quote.optJSONObject(name);
+    private static String rawValue(JSONObject quote, String name) {
+        JSONObject formatted = quote.optJSONObject(name);
         if (formatted != null) {
             return String.valueOf(formatted.optDouble("raw", 0));
         }
@@ -208,9 +232,9 @@ public class Helper {
     }
 
     /** Puts each quote's price, change, change %, open, high, low and previous close onto the rows of its symbol. */
-    public static void mergeStockDetailsToEquityList(java.util.List<com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse> details, java.util.List<com.tordevex.virtualtraderx.models.EquityModel> rows) {
-        for (com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse detail : details) {
-            for (com.tordevex.virtualtraderx.models.EquityModel row : rows) {
+    public static void mergeStockDetailsToEquityList(List<StockDetailYResponse> details, List<EquityModel> rows) {
+        for (StockDetailYResponse detail : details) {
+            for (EquityModel row : rows) {
                 if (convertToSymbol(row).equalsIgnoreCase(detail.getSymbol())) {
                     row.setLtp(detail.getRegularMarketPrice());
                     row.setChange(detail.getRegularMarketChange());
@@ -225,18 +249,18 @@ public class Helper {
     }
 
     /** The symbols of a search reply ({"data":[...]}); empty when the text is not that JSON. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.network.MasterSymbol> convertJSONToSearchEquity(String response) {
+    public static List<MasterSymbol> convertJSONToSearchEquity(String response) {
         try {
-            com.tordevex.virtualtraderx.models.network.MasterSymbol[] data = new Gson().fromJson(
-                    new org.json.JSONObject(response).getJSONArray("data").toString(), com.tordevex.virtualtraderx.models.network.MasterSymbol[].class);
-            return new java.util.ArrayList<>(java.util.Arrays.asList(data));
+            MasterSymbol[] data = new Gson().fromJson(
+                    new JSONObject(response).getJSONArray("data").toString(), MasterSymbol[].class);
+            return new ArrayList<>(Arrays.asList(data));
         } catch (Exception e) {
-            return new java.util.ArrayList<>();
+            return new ArrayList<>();
         }
     }
 
     /** The quote feed's and the stream's ticker of a row, e.g. RELIANCE.NS. */
-    public static String convertToSymbol(com.tordevex.virtualtraderx.models.EquityModel model) {
+    public static String convertToSymbol(EquityModel model) {
         return convertToSymbolString(model.getSymbol(), model.getExchange());
     }
 
@@ -254,16 +278,16 @@ public class Helper {
     }
 
     /** Constants.chartUrl for the row's exchange and symbol, in the app's current day or night theme. */
-    public static String getChartUrl(Context context, com.tordevex.virtualtraderx.models.EquityModel model) {
-        int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+    public static String getChartUrl(Context context, EquityModel model) {
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return Constants.chartUrl
                 .replace("__EXCHANGE__", model.getExchange() == null || model.getExchange().isEmpty() ? "NSE" : model.getExchange())
                 .replace("__SYMBOL__", getstockNameNormal(model.getSymbol()))
-                .replace("__THEMEMODE__", night == android.content.res.Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
+                .replace("__THEMEMODE__", night == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
     }
 
     /** Contract lot sizes that the exchange fixes for its F&O underlyings. */
-    private static final java.util.Map<String, Long> LOT_SIZES = new java.util.HashMap<>();
+    private static final Map<String, Long> LOT_SIZES = new HashMap<>();
 
     static {
         String[] lots = {"NIFTY:25", "BANKNIFTY:15", "FINNIFTY:40", "RELIANCE:250", "TCS:175", "INFY:400",
@@ -275,7 +299,7 @@ public class Helper {
     }
 
     /** The lot size of the rows' underlying; 1 when there are no rows or the underlying is not known. */
-    public static long findLotSize(java.util.List<com.tordevex.virtualtraderx.models.FutureAndOptionModel> rows) {
+    public static long findLotSize(List<FutureAndOptionModel> rows) {
         if (rows == null || rows.isEmpty() || rows.get(0).getSymbol() == null) {
             return 1;
         }
@@ -414,18 +438,18 @@ public class Helper {
     }
 
     /** The rows of a scanner reply, read in the order of SCAN_COLUMNS; null when it is not such a reply. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> getBuySellModel(String response, boolean isLow) {
-        java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> list = new java.util.ArrayList<>();
+    public static List<TrendingBuySellModel> getBuySellModel(String response, boolean isLow) {
+        List<TrendingBuySellModel> list = new ArrayList<>();
         try {
-            org.json.JSONArray data = new org.json.JSONObject(response).getJSONArray("data");
+            JSONArray data = new JSONObject(response).getJSONArray("data");
             DecimalFormat df = new DecimalFormat("0.00");
             for (int i = 0; i < data.length(); i++) {
-                org.json.JSONArray d = data.getJSONObject(i).getJSONArray("d");
-                list.add(new com.tordevex.virtualtraderx.models.TrendingBuySellModel(d.getString(0), d.getString(1),
+                JSONArray d = data.getJSONObject(i).getJSONArray("d");
+                list.add(new TrendingBuySellModel(d.getString(0), d.getString(1),
                         d.getString(2), df.format(d.getDouble(3)), df.format(d.getDouble(4)), df.format(d.getDouble(5)),
                         String.valueOf(d.getLong(6)), advanceCurrencyFormat(d.getDouble(7)), isLow));
             }
-        } catch (org.json.JSONException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
             return null;
         }
@@ -442,37 +466,37 @@ public class Helper {
     }
 
     /** Pre-open rows, biggest % gain first. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.PreMarketOpenModel> sortData(java.util.List<com.tordevex.virtualtraderx.models.PreMarketOpenModel> data) {
+    public static List<PreMarketOpenModel> sortData(List<PreMarketOpenModel> data) {
         data.sort((a, b) -> Double.compare(parseNumber(b.getpChange()), parseNumber(a.getpChange())));
         return data;
     }
 
     /** 52-week highs, biggest % gain first. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> sortDataHighLow(java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> data) {
+    public static List<High_Low_Model> sortDataHighLow(List<High_Low_Model> data) {
         data.sort((a, b) -> Double.compare(parseNumber(b.getpChange()), parseNumber(a.getpChange())));
         return data;
     }
 
     /** 52-week lows, biggest % fall first. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> sortDataHighLow2(java.util.List<com.tordevex.virtualtraderx.models.High_Low_Model> data) {
+    public static List<High_Low_Model> sortDataHighLow2(List<High_Low_Model> data) {
         data.sort((a, b) -> Double.compare(parseNumber(a.getpChange()), parseNumber(b.getpChange())));
         return data;
     }
 
     /** Volume gainers, highest volume against the 1-week average first. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.VolumeGainerModel> sortGainerData(java.util.List<com.tordevex.virtualtraderx.models.VolumeGainerModel> data) {
+    public static List<VolumeGainerModel> sortGainerData(List<VolumeGainerModel> data) {
         data.sort((a, b) -> Double.compare(parseNumber(b.getWeek1volChange()), parseNumber(a.getWeek1volChange())));
         return data;
     }
 
     /** Most active rows, highest traded quantity first. */
-    public static java.util.List<com.tordevex.virtualtraderx.models.ActiveStockModel> sortVolumeData(java.util.List<com.tordevex.virtualtraderx.models.ActiveStockModel> data) {
+    public static List<ActiveStockModel> sortVolumeData(List<ActiveStockModel> data) {
         data.sort((a, b) -> Double.compare(parseNumber(b.getQuantityTraded()), parseNumber(a.getQuantityTraded())));
         return data;
     }
 
     /** Sorts in place: trending buys by biggest % gain first, sells by biggest % fall first. */
-    public static void sortDataTrending(java.util.List<com.tordevex.virtualtraderx.models.TrendingBuySellModel> data, boolean isBuy) {
+    public static void sortDataTrending(List<TrendingBuySellModel> data, boolean isBuy) {
         data.sort((a, b) -> isBuy ? Double.compare(parseNumber(b.getChangePer()), parseNumber(a.getChangePer()))
                 : Double.compare(parseNumber(a.getChangePer()), parseNumber(b.getChangePer())));
     }
