@@ -1,12 +1,11 @@
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.TextView;
 
+import com.google.android.gms.ads.AdPlaceholder;
 import com.google.android.gms.ads.AdRequest;
 
 /**
@@ -20,12 +19,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("Ad (tap to close)");
-        text.setGravity(android.view.Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.show();
+        AdPlaceholder.show(activity, "Ad");
     }
 }

@@ -1,12 +1,11 @@
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.TextView;
 
+import com.google.android.gms.ads.AdPlaceholder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
@@ -27,13 +26,7 @@ public class RewardedAd {
             return;
         }
         shown = true;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView text = new TextView(activity);
-        text.setText("Rewarded ad (tap to close)");
-        text.setGravity(android.view.Gravity.CENTER);
-        text.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(text);
-        dialog.show();
+        AdPlaceholder.show(activity, "Rewarded ad");
         new Handler(Looper.getMainLooper()).post(() -> listener.onUserEarnedReward(new RewardItem() {
         }));
     }
