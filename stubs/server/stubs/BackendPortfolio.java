@@ -174,9 +174,14 @@ final class BackendPortfolio {
                 row.put("expiry_date", first.expiryDate);
                 row.put("strike_price", first.strikePrice);
             }
-            for (String field : new String[]{"oi_1", "chng_in_oi_1", "volume_1", "iv_1", "ltp_1", "net_chng_1",
-                    "bidPrice", "bidQty", "askQty", "askPrice"}) {
-                row.put(field, "0");
+            Map<String, Object> contract = first.isFandO
+                    ? OptionChain.contract(stock, first.expiryDate, first.strikePrice, "CE".equals(first.cePe)) : Map.of();
+            String[][] fields = {{"oi_1", "openInterest"}, {"chng_in_oi_1", "changeinOpenInterest"},
+                    {"volume_1", "totalTradedVolume"}, {"iv_1", "impliedVolatility"}, {"ltp_1", "lastPrice"},
+                    {"net_chng_1", "change"}, {"bidPrice", "bidprice"}, {"bidQty", "bidQty"}, {"askQty", "askQty"},
+                    {"askPrice", "askPrice"}};
+            for (String[] field : fields) {
+                row.put(field[0], String.valueOf(contract.getOrDefault(field[1], "0")));
             }
             data.add(row);
         }
@@ -264,7 +269,7 @@ final class BackendPortfolio {
         return Backend.json(out);
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(Locale.US, "%.2f", value);
     }
 }

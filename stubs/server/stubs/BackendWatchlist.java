@@ -188,8 +188,8 @@ final class BackendWatchlist {
         }
         double amount = qty * price;
         if (buy && amount > user.funds) {
-            return Backend.error("Insufficient funds: the order needs " + Market.round(amount)
-                    + " and you have " + Market.round(user.funds) + ".");
+            return Backend.error("Insufficient funds: the order needs " + BackendPortfolio.money(amount)
+                    + " and you have " + BackendPortfolio.money(user.funds) + ".");
         }
         boolean market = "1".equals(in.orderType);
         Order order;

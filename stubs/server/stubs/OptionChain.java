@@ -3,6 +3,7 @@ package stubs;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,6 +70,14 @@ final class OptionChain {
         out.put("records", records);
         out.put("filtered", Map.of("data", data));
         return Backend.json(out);
+    }
+
+    /** The chain's CE or PE side of one contract, as the F&O tab shows it (the F&O positions carry it). */
+    static Map<String, Object> contract(Market.Stock stock, String expiry, String strike, boolean call) {
+        LocalDate thursday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.THURSDAY));
+        long weeks = ChronoUnit.WEEKS.between(thursday, LocalDate.parse(expiry, EXPIRY));
+        double k = Double.parseDouble(strike);
+        return side(stock, call, number(k), k, expiry, (int) Math.max(0, weeks));
     }
 
     /** Strike spacing: about 1% of the price, rounded to 1, 2 or 5 times a power of ten. */

@@ -97,26 +97,14 @@ public class FutureAndOptionModel {
         this.isEquityRow = isEquityRow;
     }
     /**
-     * Returns change as a percentage of ltp plus the absolute change. For example, change -5 and
-     * ltp 95 give -5 / (95 + 5) * 100 = -5.0. Both strings are parsed with Double.parseDouble, so
-     * a null change or ltp throws NullPointerException and non-numeric text throws
-     * NumberFormatException.
+     * Returns change as a percentage of the price before the move, ltp minus change. For example,
+     * change -5 and ltp 95 give -5 / (95 + 5) * 100 = -5.0, and change 5 and ltp 105 give 5.0.
+     * Both strings are parsed with Double.parseDouble, so a null change or ltp throws
+     * NullPointerException and non-numeric text throws NumberFormatException.
      */
     public double getCalucatedPercentage(){
 
-        // ab holds the absolute value of change, so the denominator is the same whether the price
-        // rose or fell.
-        double ab;
-        if(Double.parseDouble(getChange())<0)
-        {
-            ab=Double.parseDouble(getChange())*-1;
-        }else{
-            ab=Double.parseDouble(getChange());
-        }
-
-            // Adding |change| to ltp gives the base price before the move when the move was
-            // downward.
-            double  resectchange=(((Double.parseDouble(getChange()))/(Double.parseDouble(getLtp())+ab))*100);
+            double  resectchange=(((Double.parseDouble(getChange()))/(Double.parseDouble(getLtp())-Double.parseDouble(getChange())))*100);
             double  rescet=Double.parseDouble(getChange());
             // 0 / 0 gives NaN, for example change 0 and ltp 0; that case returns 0.0. A nonzero
             // change over a zero denominator gives Infinity, which is returned as is.

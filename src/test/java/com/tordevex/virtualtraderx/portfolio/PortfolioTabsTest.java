@@ -258,6 +258,12 @@ public class PortfolioTabsTest {
         row(view, R.id.positionList, 0).performClick();
         FandOBuyDialog sheet = page(positions.getChildFragmentManager(), FandOBuyDialog.class);
         assertEquals("EXIT", text(sheet.requireView(), R.id.sell_stock));
+        // The sheet shows the contract's figures from the option chain.
+        assertEquals(Arrays.asList(ce.getString("openInterest"), ce.getString("changeinOpenInterest"),
+                ce.getString("impliedVolatility"), ce.getString("bidQty"), ce.getString("askQty")),
+                Arrays.asList(text(sheet.requireView(), R.id.oi), text(sheet.requireView(), R.id.change_in_oi),
+                        text(sheet.requireView(), R.id.iv), text(sheet.requireView(), R.id.bid_qty),
+                        text(sheet.requireView(), R.id.ask_qty)));
         sheet.requireView().findViewById(R.id.sell_stock).performClick();
         BuySellFandODialog order = page(positions.getChildFragmentManager(), BuySellFandODialog.class);
         ((TextView) order.requireView().findViewById(R.id.quantity)).setText("2");

@@ -105,11 +105,11 @@ public class FutureOptionAndCallsTest {
         MainActivity[] main = new MainActivity[1];
         FutureOptionFragment chain = openChain(main);
         AutoCompleteTextView search = chain.requireView().findViewById(R.id.open_search_bar);
-        EquityWatchListTest.type(search, "REL");
+        EquityWatchListTest.type(search, "LT");
         TestSupport.waitFor(() -> search.getAdapter().getCount() > 0);
         EquityWatchListTest.pick(search, 0);
-        TestSupport.waitFor(() -> rowText(chain, 0, R.id.symbol).startsWith("RELIANCE "));
-        assertEquals("RELIANCE", text(chain, R.id.stockname));
+        TestSupport.waitFor(() -> rowText(chain, 0, R.id.symbol).startsWith("LT "));
+        assertEquals("LT", text(chain, R.id.stockname));
     }
 
     /** Buys lots of the first row from its sheet; returns the message shown. */

@@ -84,6 +84,18 @@ public class WatchListRulesTest {
     }
 
     @Test
+    public void anFandOChangeIsAPercentageOfThePriceBeforeTheMove() {
+        FutureAndOptionModel rise = new FutureAndOptionModel();
+        rise.setLtp("190.57");
+        rise.setChange("77.55");
+        FutureAndOptionModel fall = new FutureAndOptionModel();
+        fall.setLtp("95");
+        fall.setChange("-5");
+        assertEquals(68.62, rise.getCalucatedPercentage(), 0.01);
+        assertEquals(-5.0, fall.getCalucatedPercentage(), 1e-9);
+    }
+
+    @Test
     public void tickersTakeTheExchangesSuffixAndChartsTheSymbolsExchange() {
         assertEquals("RELIANCE.NS", Helper.convertToSymbolString("RELIANCE", "NSE"));
         assertEquals("RELIANCE.BO", Helper.convertToSymbolString("RELIANCE", "BSE"));

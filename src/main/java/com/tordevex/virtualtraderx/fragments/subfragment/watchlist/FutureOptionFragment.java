@@ -136,9 +136,9 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // The search only runs when the edited text starts at offset 2 or later, so
-                // changes within the first two characters send no query.
-                if (i >= 2) {
+                // The search runs once the field holds two characters or more, whether typed key by
+                // key or pasted.
+                if (charSequence.length() >= 2) {
                     fetchDataOptionSearch(charSequence.toString());
                 }
             }
