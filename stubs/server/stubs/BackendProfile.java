@@ -44,7 +44,7 @@ public final class BackendProfile {
             out.put("name", user.name);
             out.put("email", user.email);
             out.put("profile_image_url", user.profileImageUrl);
-            out.put("totalFunds", String.format(Locale.US, "%.2f", user.funds));
+            out.put("totalFunds", BackendPortfolio.money(user.funds));
             out.put("planType", user.planType);
             out.put("totalProfitLoss", profitLossPercent(user));
             return Backend.json(out);
@@ -97,7 +97,7 @@ public final class BackendProfile {
             ALL_REWARDS.add(shared);
             Map<String, Object> out = new HashMap<>();
             out.put("message", "Reward funds added.");
-            out.put("totalFunds", String.format(Locale.US, "%.2f", user.funds));
+            out.put("totalFunds", BackendPortfolio.money(user.funds));
             return Backend.json(out);
         });
         Backend.authed("GET", "allRewardTransactions", (request, user, rest) ->
@@ -182,9 +182,9 @@ public final class BackendProfile {
             balance += "DEBIT".equals(event[3]) ? -amount : amount;
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("transactionMessage", event[1]);
-            entry.put("transactionAmount", String.format(Locale.US, "%.2f", amount));
+            entry.put("transactionAmount", BackendPortfolio.money(amount));
             entry.put("transactionType", event[3]);
-            entry.put("balance", String.format(Locale.US, "%.2f", balance));
+            entry.put("balance", BackendPortfolio.money(balance));
             entry.put("created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date((Long) event[0])));
             entries.add(entry);
         }
@@ -237,7 +237,7 @@ public final class BackendProfile {
             cost += buy * quantity;
             profit += (Double.parseDouble((String) trade.get("sell_price")) - buy) * quantity;
         }
-        return cost == 0 ? "0" : String.format(Locale.US, "%.2f", profit / cost * 100);
+        return cost == 0 ? "0" : BackendPortfolio.money(profit / cost * 100);
     }
 
     private static List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> books, Backend.User user) {

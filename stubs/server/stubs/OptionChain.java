@@ -41,7 +41,7 @@ final class OptionChain {
             price = stock.price();
             double step = step(stock.previousClose);
             double atm = Math.round(stock.previousClose / step) * step;
-            LocalDate thursday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.THURSDAY));
+            LocalDate thursday = firstExpiry();
             for (int e = 0; e < 3; e++) {
                 expiries.add(thursday.plusWeeks(e).format(EXPIRY));
             }
@@ -74,10 +74,14 @@ final class OptionChain {
 
     /** The chain's CE or PE side of one contract, as the F&O tab shows it (the F&O positions carry it). */
     static Map<String, Object> contract(Market.Stock stock, String expiry, String strike, boolean call) {
-        LocalDate thursday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.THURSDAY));
-        long weeks = ChronoUnit.WEEKS.between(thursday, LocalDate.parse(expiry, EXPIRY));
+        long weeks = ChronoUnit.WEEKS.between(firstExpiry(), LocalDate.parse(expiry, EXPIRY));
         double k = Double.parseDouble(strike);
         return side(stock, call, number(k), k, expiry, (int) Math.max(0, weeks));
+    }
+
+    /** The chain's nearest weekly expiry: this Thursday, or the next one. */
+    private static LocalDate firstExpiry() {
+        return LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.THURSDAY));
     }
 
     /** Strike spacing: about 1% of the price, rounded to 1, 2 or 5 times a power of ten. */
