@@ -1,5 +1,7 @@
 package com.tordevex.virtualtraderx;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tordevex.virtualtraderx.activity.GetStartedActivity;
@@ -62,5 +64,18 @@ public class LaunchTest {
         GetStartedActivity activity = Robolectric.setupActivity(GetStartedActivity.class);
         assertEquals(MainActivity.class, TestSupport.nextScreen(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachTabsPagesBelongToItsScreenAndNotToTheActivity() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        for (int tab : new int[]{R.id.navigation_dashboard, R.id.navigation_notifications, R.id.navigation_ranking, R.id.navigation_home}) {
+            main.findViewById(tab).performClick();
+            TestSupport.waitFor(() -> TestSupport.page(main, "f0") != null && TestSupport.page(main, "f1") != null);
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                assertTrue(fragment.getClass().getSimpleName(), fragment instanceof NavHostFragment);
+            }
+        }
     }
 }

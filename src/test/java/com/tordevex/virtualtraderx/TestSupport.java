@@ -5,12 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +34,26 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /** Every fragment under this manager, the pages in its fragments' child managers included. */
+    public static List<Fragment> fragments(FragmentManager manager) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            all.addAll(fragments(fragment.getChildFragmentManager()));
+        }
+        return all;
+    }
+
+    /** The fragment with this tag (a pager's page "f0", "f1", ...) that has a view, at any depth; null if none. */
+    public static Fragment page(FragmentActivity activity, String tag) {
+        for (Fragment fragment : fragments(activity.getSupportFragmentManager())) {
+            if (tag.equals(fragment.getTag()) && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads), or fails after 10 s. */

@@ -41,9 +41,8 @@ public class OrdersFragment extends Fragment {
         fragments.add(new ExecutedOrderFragment());
         fragments.add(new OrderHistoryFragment());
 
-        // The adapter is built from the host activity, so the pages belong to the activity and not
-        // to this fragment's child manager.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity(), fragments);
+        // The adapter is built from this fragment, so the pages belong to its child manager.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
         // A limit of 3 keeps every page near the current one alive, so all three order lists stay
         // created while switching tabs.

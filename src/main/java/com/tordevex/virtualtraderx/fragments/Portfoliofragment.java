@@ -41,8 +41,8 @@ public class Portfoliofragment extends Fragment {
         fragments.add(new PositionFragment());
         fragments.add(new AnalyticsFragment());
 
-        // Pages are tied to the host activity through the adapter, as in the orders screen.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity(), fragments);
+        // Pages are tied to this fragment through the adapter, as in the orders screen.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);

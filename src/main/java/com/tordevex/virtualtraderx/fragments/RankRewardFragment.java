@@ -48,9 +48,8 @@ public class RankRewardFragment extends Fragment {
         fragmentList.add(new RankFragment());
         fragmentList.add(new RewardFragment());
 
-        // The adapter is built from the activity, not from this fragment, so the pages are managed
-        // by the activity's fragment manager.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity(), fragmentList);
+        // The adapter is built from this fragment, so the pages are managed by its child manager.
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, fragmentList);
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);

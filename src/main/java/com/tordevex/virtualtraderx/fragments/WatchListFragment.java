@@ -46,7 +46,7 @@ public class WatchListFragment extends Fragment {
         fragments.add(new FutureOptionFragment());
         fragments.add(new CallsFragment());
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity(), fragments);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(this, fragments);
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);

@@ -108,7 +108,7 @@ public class PortfolioTabsTest {
     static <T extends Fragment> T page(FragmentManager manager, Class<T> type) {
         List<T> found = new ArrayList<>();
         TestSupport.waitFor(() -> {
-            for (Fragment fragment : manager.getFragments()) {
+            for (Fragment fragment : TestSupport.fragments(manager)) {
                 if (type.isInstance(fragment) && fragment.getView() != null) {
                     found.add(type.cast(fragment));
                     return true;
@@ -290,6 +290,7 @@ public class PortfolioTabsTest {
 
         show(analytics.requireView().findViewById(R.id.viewPager), 0);
         View equity = page(main.getSupportFragmentManager(), EquityAnalyticsFragment.class).requireView();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof EquityAnalyticsFragment));
         assertEquals(Arrays.asList("RELIANCE", "TCS"), rows(equity, R.id.recyclerView, R.id.name));
         assertEquals(Arrays.asList("₹50.00", "₹0.00"), rows(equity, R.id.recyclerView, R.id.returnV));
         PieChart pie = equity.findViewById(R.id.pieChart);
@@ -299,9 +300,9 @@ public class PortfolioTabsTest {
         assertEquals((reliance + 5) * 10, buySell.getData().getDataSets().get(1).getEntries().get(0).getY(), 0.01);
 
         show(analytics.requireView().findViewById(R.id.viewPager), 1);
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
+        TestSupport.waitFor(() -> TestSupport.fragments(main.getSupportFragmentManager()).stream()
                 .filter(f -> f instanceof EquityAnalyticsFragment && f.getView() != null).count() == 2);
-        View fando = main.getSupportFragmentManager().getFragments().stream()
+        View fando = TestSupport.fragments(main.getSupportFragmentManager()).stream()
                 .filter(f -> f instanceof EquityAnalyticsFragment && f.getView() != null && f.getView() != equity)
                 .findFirst().get().requireView();
         assertEquals("NIFTY " + ce.getString("expiryDate") + " " + ce.get("strikePrice") + " CE",

@@ -37,10 +37,10 @@ public class RankRewardTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(page).select();
         TestSupport.waitFor(() -> {
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("f" + page);
+            Fragment fragment = TestSupport.page(activity, "f" + page);
             return fragment != null && fragment.getView() != null;
         });
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("f" + page).getView().findViewById(R.id.rankingList);
+        RecyclerView list = TestSupport.page(activity, "f" + page).getView().findViewById(R.id.rankingList);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }

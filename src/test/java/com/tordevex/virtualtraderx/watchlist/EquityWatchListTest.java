@@ -64,8 +64,8 @@ public class EquityWatchListTest {
         }
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         out[0] = activity;
-        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        EquityFragment equity = (EquityFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        TestSupport.waitFor(() -> TestSupport.page(activity, "f0") != null);
+        EquityFragment equity = (EquityFragment) TestSupport.page(activity, "f0");
         TestSupport.waitFor(() -> text(equity, R.id.max_equity_list).equals("| " + symbols.length + "/40")
                 && (symbols.length == 0 || !rowText(equity, 0, R.id.ltp).equals("₹0.00")));
         return equity;

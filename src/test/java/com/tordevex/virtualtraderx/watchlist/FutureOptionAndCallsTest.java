@@ -50,10 +50,10 @@ public class FutureOptionAndCallsTest {
         TestSupport.waitFor(() -> activity.findViewById(R.id.viewPager) != null);
         ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
         TestSupport.waitFor(() -> {
-            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            Fragment page = TestSupport.page(activity, "f" + tab);
             return page != null && page.getView() != null;
         });
-        return activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return TestSupport.page(activity, "f" + tab);
     }
 
     static FutureOptionFragment openChain(MainActivity[] out) throws Exception {

@@ -41,8 +41,8 @@ public class WatchListRulesTest {
                     .put("exchange", i < SYMBOLS.length ? "NSE" : "BSE").put("companyName", "x").put("isEquity", true));
         }
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        EquityFragment equity = (EquityFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        TestSupport.waitFor(() -> TestSupport.page(activity, "f0") != null);
+        EquityFragment equity = (EquityFragment) TestSupport.page(activity, "f0");
         TestSupport.waitFor(() -> text(equity, R.id.max_equity_list).equals("| 40/40"));
 
         AutoCompleteTextView search = equity.requireView().findViewById(R.id.open_search_bar);

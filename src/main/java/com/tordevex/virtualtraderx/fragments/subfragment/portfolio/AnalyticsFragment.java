@@ -118,9 +118,8 @@ public class AnalyticsFragment extends Fragment {
             fragmentList.add(new EquityAnalyticsFragment(response.getData().getEquity()));
             fragmentList.add(new EquityAnalyticsFragment(response.getData().getFandO()));
 
-            // The adapter is tied to the activity, not this fragment, so pages are managed by the
-            // activity's fragment manager.
-            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity(), fragmentList);
+            // The adapter is tied to this fragment, so pages are managed by its child manager.
+            ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(this, fragmentList);
             viewPager.setAdapter(viewPagerAdapter);
 
             TabLayout tabLayout = view.findViewById(R.id.tabLayout);
