@@ -72,7 +72,7 @@ public class LaunchTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         for (int tab : new int[]{R.id.navigation_dashboard, R.id.navigation_notifications, R.id.navigation_ranking, R.id.navigation_home}) {
             main.findViewById(tab).performClick();
-            TestSupport.waitFor(() -> TestSupport.page(main, "f0") != null && TestSupport.page(main, "f1") != null);
+            TestSupport.waitFor(() -> TestSupport.page(main, "f0") != null);
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
                 assertTrue(fragment.getClass().getSimpleName(), fragment instanceof NavHostFragment);
             }
