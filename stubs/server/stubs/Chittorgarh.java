@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the IPO list page at www.chittorgarh.com (that site is not rebuilt here): GET
  * /report/ipo-in-india-list-main-board-sme/82/ answers a plain page whose table (id report_data)
- * holds a header row and one row per line of stubs/server/ipo.csv, as IPOActivity reads it.
+ * holds a header row and one row per line of stubs/server/ipo.csv, as IPOActivity reads it; a line
+ * with no page gives a row whose name has no link.
  */
 final class Chittorgarh {
 
@@ -30,8 +31,13 @@ final class Chittorgarh {
                     continue;
                 }
                 String[] f = line.split("\\|");
-                rows.append("<tr><td><a href=\"https://www.chittorgarh.com/ipo/").append(f[8]).append("\">")
-                        .append(GoogleNews.escape(f[0])).append("</a></td>");
+                // An IPO whose page is not up yet (no page column) is named without a link.
+                if (f.length > 8) {
+                    rows.append("<tr><td><a href=\"https://www.chittorgarh.com/ipo/").append(f[8]).append("\">")
+                            .append(GoogleNews.escape(f[0])).append("</a></td>");
+                } else {
+                    rows.append("<tr><td>").append(GoogleNews.escape(f[0])).append("</td>");
+                }
                 for (int i = 1; i < 8; i++) {
                     rows.append("<td>").append(GoogleNews.escape(f[i])).append("</td>");
                 }

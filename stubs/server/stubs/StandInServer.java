@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
@@ -63,6 +64,12 @@ public final class StandInServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // A test takes the network down by setting the system property stubs.offline (a
+                // property, as the server may run in another sandbox's copy of this class): each
+                // request then loses its connection unanswered.
+                if (System.getProperty("stubs.offline") != null) {
+                    return new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
                 String host = request.getHeader("Host").replaceFirst(":\\d+$", "");
                 Function<RecordedRequest, MockResponse> handler = HOSTS.get(host);
                 try {

@@ -93,6 +93,7 @@ public class GetStartedActivity extends AppCompatActivity {
                             firebaseAuthWithGoogle(account.getIdToken());
                         } catch (ApiException e) {
                             Log.w(TAG, "Google sign in failed", e);
+                            updateUI(null);
                         }
                     }
                 }
@@ -171,7 +172,7 @@ public class GetStartedActivity extends AppCompatActivity {
                     currentUser.getPhoneNumber(),
                     currentUser.getUid(),
                     currentUser.getProviderId(),
-                    String.valueOf(currentUser.getPhotoUrl())
+                    currentUser.getPhotoUrl() != null ? String.valueOf(currentUser.getPhotoUrl()) : null
             );
         } else {
             if (view != null) {
@@ -192,7 +193,7 @@ public class GetStartedActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(String responseBody) {
                         setLoading(false);
-                        Log.d("Response", responseBody);
+                        Log.d("Response", responseBody.replaceAll("(\"access_token\"\\s*:\\s*\")[^\"]*", "$1***"));
                         SignupResponse response = new Gson().fromJson(responseBody, SignupResponse.class);
                         if (response.getError() != null && response.getError().size() > 0) {
                             mAuth.signOut();

@@ -82,9 +82,9 @@ public class IPOActivity extends AppCompatActivity {
                 Elements elements = element.getElementsByTag("tr");
                 for (Element singleData : elements) {
                     Elements tdElements = singleData.getElementsByTag("td");
-                    // Header rows have no td cells and are skipped; any data row needs at least
-                    // eight cells and a link in the first cell.
-                    if(tdElements.size()>0) {
+                    // Header rows have no td cells, and rows of fewer than eight cells, are skipped;
+                    // a row without a link in its first cell keeps an empty link.
+                    if(tdElements.size()>=8) {
                         ipoModels.add(new IpoModel(
                                 tdElements.get(0).text().toString(),
                                 tdElements.get(1).text().toString(),
@@ -94,7 +94,7 @@ public class IPOActivity extends AppCompatActivity {
                                 tdElements.get(5).text().toString(),
                                 tdElements.get(6).text().toString(),
                                 tdElements.get(7).text().toString(),
-                                tdElements.get(0).getElementsByTag("a").get(0).attr("href")
+                                tdElements.get(0).getElementsByTag("a").attr("href")
                         ));
                     }
                 }

@@ -106,7 +106,7 @@ public class LoginActivity extends AppCompatActivity implements ApiCaller.OnApiR
     @Override
     public void onSuccess(String response) {
         this.progressBar.setVisibility(View.GONE);
-        Log.d("Response",response);
+        Log.d("Response",response.replaceAll("(\"access_token\"\\s*:\\s*\")[^\"]*", "$1***"));
         Gson gson = new Gson();
         // Login replies are parsed with the signup response type; a non-empty error list counts as
         // failure and only its first entry is shown.

@@ -146,7 +146,7 @@ public class NewsActivity extends AppCompatActivity {
             // The list is replaced in place because the adapter holds this same list object.
             newsModels.clear();
             newsModels.addAll(dataList);
-            newsAdapter.notifyItemInserted(mainElements.size());
+            newsAdapter.notifyDataSetChanged();
 
         }
 

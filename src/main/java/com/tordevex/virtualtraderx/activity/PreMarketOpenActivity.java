@@ -1,5 +1,6 @@
 package com.tordevex.virtualtraderx.activity;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,14 +28,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Screen listing pre-market rows for the category picked in the spinner; each selection starts a
- * new PreMarketTask and rebuilds the list from its response.
+ * Screen listing pre-market rows for the category picked in the spinner; each selection cancels
+ * the previous PreMarketTask, starts a new one and rebuilds the list from its response.
  */
 public class PreMarketOpenActivity extends AppCompatActivity {
 
     RecyclerView listView;
     ProgressBar progressBar;
     Spinner spinner;
+    AsyncTask<String, Void, String> task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +69,10 @@ public class PreMarketOpenActivity extends AppCompatActivity {
                 // onItemSelected also fires once when the adapter is first attached, so the
                 // initial load comes through this path rather than from onCreate.
                 progressBar.setVisibility(View.VISIBLE);
-                new PreMarketTask(new ApiCaller.OnApiResponseListener() {
+                // The earlier selection's task is cancelled, so a late reply of it is dropped and
+                // does not replace this category's list.
+                if (task != null) task.cancel(false);
+                task = new PreMarketTask(new ApiCaller.OnApiResponseListener() {
                     @Override
                     public void onSuccess(String responseBody) {
                         progressBar.setVisibility(View.GONE);
@@ -128,9 +133,7 @@ public class PreMarketOpenActivity extends AppCompatActivity {
             preMarketOpenModels = Helper.sortData(preMarketOpenModels);
 
             RecyclerView.LayoutManager layoutManagerChart = new LinearLayoutManager(PreMarketOpenActivity.this);
-            // Called on every render, so each new selection adds another divider decoration to the
-            // same RecyclerView.
-            listView.addItemDecoration(new DividerItemDecoration(PreMarketOpenActivity.this, DividerItemDecoration.VERTICAL));
+            if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(PreMarketOpenActivity.this, DividerItemDecoration.VERTICAL));
             listView.setLayoutManager(layoutManagerChart);
             PreMarketOpenAdapter chartAdapter = new PreMarketOpenAdapter(this, preMarketOpenModels);
             listView.setAdapter(chartAdapter);

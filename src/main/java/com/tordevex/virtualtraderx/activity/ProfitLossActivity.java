@@ -110,9 +110,7 @@ public class ProfitLossActivity extends AppCompatActivity {
                 listView.setLayoutManager(
                         new LinearLayoutManager(ProfitLossActivity.this)
                 );
-                // Runs on every successful fetch, so each refresh adds one more divider
-                // decoration.
-                listView.addItemDecoration(new DividerItemDecoration(ProfitLossActivity.this, DividerItemDecoration.VERTICAL));
+                if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(ProfitLossActivity.this, DividerItemDecoration.VERTICAL));
                 listView.setAdapter(chartAdapter);
 
                 // Render the calculation

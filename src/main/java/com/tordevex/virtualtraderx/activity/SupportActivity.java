@@ -90,6 +90,9 @@ public class SupportActivity extends AppCompatActivity {
             @Override
             public void onFailure(IOException e) {
                 progress.setVisibility(View.GONE);
+                // The unsent message goes back into the input and the user is told.
+                editTextMessage.setText(messageText);
+                Helper.showErrorMessage(SupportActivity.this, recyclerView, e.getMessage());
             }
         });
     }

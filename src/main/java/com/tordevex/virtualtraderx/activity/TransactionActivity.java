@@ -24,6 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Shows transactions for a date range, starting with yesterday to today. Implements
@@ -35,6 +36,7 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
     private SwipeRefreshLayout swipeRefresh;
     private LinearLayout noItems;
     View view;
+    private String fromDate, toDate;
 
 
     @Override
@@ -55,7 +57,7 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
         Calendar calendar = Calendar.getInstance();
         // The pattern "yyyy-MM-dd" yields dates like 2024-03-05, which are placed directly into
         // the URL path, so any range from the picker must use the same form.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String Today = formatter.format(calendar.getTime());
 
         //Previous Date
@@ -65,9 +67,8 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
         prevcalendar.add(Calendar.DAY_OF_YEAR, -1);
         String PrevDate = formatter.format(prevcalendar.getTime());
 
-        // A pull-to-refresh always reloads the initial yesterday-to-today range, even after the
-        // user has picked another range with the date picker.
-        swipeRefresh.setOnRefreshListener(() -> fetchAllOrder(1,PrevDate, Today));
+        // A pull-to-refresh reloads the range last loaded, the one the picker shows.
+        swipeRefresh.setOnRefreshListener(() -> fetchAllOrder(1,fromDate, toDate));
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -96,6 +97,8 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
         } else {
             progressBar.setVisibility(View.GONE);
         }
+        this.fromDate = fromDate;
+        this.toDate = toDate;
         String url = Constants.allTransactions+fromDate+"/"+toDate;
         ApiCaller.callApiGet(this, url, SharedPreferencesManager.getToken(this), new ApiCaller.OnApiResponseListener() {
             @Override
@@ -115,9 +118,7 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
                 }
                 TransactionAdapter adapter = new TransactionAdapter(TransactionActivity.this, transactionsModel.getData(), true);
                 listView.setLayoutManager(new LinearLayoutManager(TransactionActivity.this));
-                // A new divider is added on every successful load, so repeated refreshes stack
-                // extra dividers between rows.
-                listView.addItemDecoration(new DividerItemDecoration(TransactionActivity.this, DividerItemDecoration.VERTICAL));
+                if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(TransactionActivity.this, DividerItemDecoration.VERTICAL));
                 listView.setAdapter(adapter);
             }
 

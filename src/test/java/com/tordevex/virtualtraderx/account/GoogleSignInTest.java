@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.UUID;
 
 import stubs.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +67,13 @@ public class GoogleSignInTest {
             SharedPreferencesManager.removeToken(activity);
             FirebaseAuth.getInstance().signOut();
         }
+    }
+
+    @Test
+    public void theLoggedReplyLeavesOutTheToken() throws Exception {
+        GetStartedActivity activity = signInWith(R.id.btngoogle, "google-" + UUID.randomUUID() + "@example.com");
+        TestSupport.waitFor(() -> SharedPreferencesManager.getToken(activity) != null);
+        assertFalse(ShadowLog.getLogsForTag("Response").get(0).msg.contains(SharedPreferencesManager.getToken(activity)));
     }
 
     @Test

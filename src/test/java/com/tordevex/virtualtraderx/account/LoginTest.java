@@ -17,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,15 @@ public class LoginTest {
         assertNotNull(SharedPreferencesManager.getProfileImage(activity));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(MainActivity.class, TestSupport.nextScreen(activity));
+    }
+
+    @Test
+    public void theLoggedReplyLeavesOutTheToken() throws Exception {
+        LoginActivity activity = logIn(registeredUser(), "secret1");
+        String token = SharedPreferencesManager.getToken(activity);
+        String logged = ShadowLog.getLogsForTag("Response").get(0).msg;
+        assertFalse(logged.contains(token));
+        assertTrue(logged.contains("Login Successfully!"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.tordevex.virtualtraderx.market;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -105,7 +106,7 @@ public class MarketScreensTest {
     @Test
     public void iposShowEachRowOfTheList() {
         IPOActivity activity = open(IPOActivity.class, null, null);
-        View row = rows(activity, R.id.list_news, 5).get(2);
+        View row = rows(activity, R.id.list_news, 6).get(2);
         assertEquals("Kaveri Foods Ltd. IPO", text(row, R.id.symbol));
         assertEquals("Dec 11, 2026", text(row, R.id.open_date));
         assertEquals("Dec 15, 2026", text(row, R.id.close_date));
@@ -113,6 +114,14 @@ public class MarketScreensTest {
         assertEquals("54.00", text(row, R.id.issue_price));
         assertEquals("22.68", text(row, R.id.issue_size_cr));
         assertEquals("2000", text(row, R.id.lot_size));
+        assertEquals("NSE SME", text(row, R.id.exchange));
+    }
+
+    @Test
+    public void anIpoWhosePageIsNotUpYetIsListedToo() {
+        IPOActivity activity = open(IPOActivity.class, null, null);
+        View row = rows(activity, R.id.list_news, 6).get(5);
+        assertEquals("Deccan Agro Ltd. IPO", text(row, R.id.symbol));
         assertEquals("NSE SME", text(row, R.id.exchange));
     }
 
@@ -213,5 +222,26 @@ public class MarketScreensTest {
                 assertTrue(number(rows.get(i - 1), R.id.percentage_text) >= number(rows.get(i), R.id.percentage_text));
             }
         }
+    }
+
+    @Test
+    public void aLateReplyOfTheEarlierPreMarketChoiceIsNotShown() throws Exception {
+        PreMarketOpenActivity activity = open(PreMarketOpenActivity.class, null, null);
+        ((Spinner) activity.findViewById(R.id.select_pre_market)).setSelection(3);
+        int sme = 0;
+        for (Market.Stock stock : Market.all()) {
+            sme += !stock.index && stock.preOpenKeys.contains("SME") ? 1 : 0;
+        }
+        // The first list shown, one main-thread message at a time, is SME's and not Nifty's.
+        RecyclerView list = activity.findViewById(R.id.list_pre_market);
+        long end = System.currentTimeMillis() + 10_000;
+        while (list.getAdapter() == null && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertEquals(sme, list.getAdapter().getItemCount());
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -118,6 +120,24 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void pullToRefreshReloadsThePickedRange() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.signedInUser(app);
+        earnReward(app);
+
+        TransactionActivity activity = Robolectric.setupActivity(TransactionActivity.class);
+        RecyclerView list = loadedList(activity, R.id.orderHistory);
+        activity.onDateRangeSelected("2020-01-01", "2020-01-31");
+        TestSupport.waitFor(() -> list.getVisibility() == View.GONE);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefresh);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        TestSupport.waitFor(() -> !swipe.isRefreshing());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.noItems).getVisibility());
+    }
+
+    @Test
     public void profitAndLossListsClosedTradesWithTotals() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestSupport.signedInUser(app);
@@ -165,5 +185,23 @@ public class MenuScreensTest {
         SupportActivity again = Robolectric.setupActivity(SupportActivity.class);
         assertNotNull(loadedList(again, R.id.recycler_view_chat));
         assertEquals(2, ((RecyclerView) again.findViewById(R.id.recycler_view_chat)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aMessageThatFailsToSendGoesBackIntoTheInputWithTheError() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        SupportActivity activity = Robolectric.setupActivity(SupportActivity.class);
+        loadedList(activity, R.id.recycler_view_chat);
+        EditText input = activity.findViewById(R.id.edit_text_message);
+        input.setText("Where are my funds?");
+        System.setProperty("stubs.offline", "true");
+        try {
+            activity.findViewById(R.id.button_send).performClick();
+            TestSupport.waitFor(() -> activity.findViewById(R.id.progress).getVisibility() == View.GONE);
+        } finally {
+            System.clearProperty("stubs.offline");
+        }
+        assertEquals("Where are my funds?", input.getText().toString());
+        assertNotNull(TestSupport.snackbarText(activity));
     }
 }
