@@ -50,12 +50,10 @@ public class HoldingAdapter extends RecyclerView.Adapter<HoldingAdapter.ViewHold
     public void updateItemBySymbol(String symbol, PricingDataOuterClass.PricingData pricingData) {
         for (int i = 0; i < dataList.size(); i++) {
             HoldingModel item = dataList.get(i);
-            // replaceAll takes a regex, so "." matches any character; ".NS" also strips any
-            // character followed by NS. Both sides are normalised the same way before the
-            // case-insensitive compare.
-            if (item.getSymbol().replaceAll(".NS","")
-                    .replaceAll(".BO","").equalsIgnoreCase(symbol.replaceAll(".NS","")
-                            .replaceAll(".BO",""))) {
+            // Both sides lose the literal ".NS"/".BO" suffix before the case-insensitive compare.
+            if (item.getSymbol().replace(".NS","")
+                    .replace(".BO","").equalsIgnoreCase(symbol.replace(".NS","")
+                            .replace(".BO",""))) {
                 item.setLtp(String.valueOf(pricingData.getPrice()));
                 int finalI = i;  // effectively final
                 // The index is captured now; if the list changes before the post runs, a different

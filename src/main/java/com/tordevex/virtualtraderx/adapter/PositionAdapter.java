@@ -125,19 +125,17 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
     }
 
     /**
-     * Matches the quote to the first row whose symbol, with exchange suffixes removed, equals it
-     * ignoring case, then updates that row's price and change and redraws it.
+     * Matches the quote to every equity row whose symbol, with the ".NS"/".BO" suffixes removed,
+     * equals it ignoring case (an intraday and a delivery row of one symbol both move), then
+     * updates those rows' price and change and redraws them. F&O rows take their price from the
+     * option chain, not from this equity quote.
      */
     public void updateItemBySymbol(String symbol, PricingDataOuterClass.PricingData item) {
         for (int i = 0; i < dataList.size(); i++) {
             PositionModel data = dataList.get(i);
-            // replaceAll takes a regex, so "." matches any character and any character followed by
-            // "NS" or "BO" is removed, not only the literal suffix.
-            String symbVal= data.getSymbol().replaceAll(".NS","").replaceAll(".BO","");
-            String symbVal2= symbol.replaceAll(".NS","").replaceAll(".BO","");
-            // Only the first match is updated because the loop breaks, so a second row for the
-            // same symbol keeps its old price.
-            if (symbVal.equalsIgnoreCase(symbVal2)) {
+            String symbVal= data.getSymbol().replace(".NS","").replace(".BO","");
+            String symbVal2= symbol.replace(".NS","").replace(".BO","");
+            if (data.getIsEquity().equalsIgnoreCase("1") && symbVal.equalsIgnoreCase(symbVal2)) {
                 data.setLtp(String.valueOf(item.getPrice()));
                 data.setChange(String.valueOf(item.getChange()));
                 data.setChangePercentage(String.valueOf(item.getChangePercent()));
@@ -145,7 +143,6 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
                 // The index is captured now; if the list shifts before the post runs, a different
                 // row may be redrawn.
                 handler.post(()-> notifyItemChanged(finalI));
-                break;
             }
         }
 

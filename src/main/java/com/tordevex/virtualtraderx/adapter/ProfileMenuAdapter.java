@@ -42,10 +42,11 @@ public class ProfileMenuAdapter extends RecyclerView.Adapter<ProfileMenuAdapter.
         ProfileMenuItem item = menuItems.get(position);
         holder.title.setText(item.getTitle());
         holder.icon.setImageResource(item.getImageIcon());
-        // Zero means no tint; a holder recycled from a tinted row keeps its old filter because it
-        // is never cleared.
+        // Zero means no tint; a holder recycled from a tinted row has its old filter cleared.
         if (item.getColorIcon() != 0) {
             holder.icon.setColorFilter(context.getResources().getColor(item.getColorIcon()));
+        } else {
+            holder.icon.clearColorFilter();
         }
     }
 

@@ -46,10 +46,13 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.ViewHolder
         holder.name.setText(item.getUser().getName());
         holder.rewardText.setText(item.getRewardText());
         holder.trophy.setImageResource(R.drawable.ace_t);
-        // There is no else branch, so a user without a picture keeps the image left in a recycled
-        // holder.
+        // A user without a picture gets the placeholder, replacing (and cancelling any load of) the
+        // picture of a recycled holder's previous user.
         if (item.getUser().getProfile_pic() != null && !item.getUser().getProfile_pic().isEmpty()) {
             Picasso.get().load(item.getUser().getProfile_pic()).placeholder(R.drawable.userx).into(holder.profile_pic);
+        } else {
+            Picasso.get().cancelRequest(holder.profile_pic);
+            holder.profile_pic.setImageResource(R.drawable.userx);
         }
     }
 

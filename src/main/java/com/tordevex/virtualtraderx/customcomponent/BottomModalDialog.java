@@ -41,6 +41,18 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
         this.sortType = sortType;
     }
 
+    /**
+     * Used when the system recreates the sheet; without its listener it closes itself.
+     */
+    public BottomModalDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (equitySortingListener == null) dismiss();
+    }
+
 
     @Nullable
     @Override
@@ -231,10 +243,8 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
 
                 setDrawable(sortNameAZ, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
-                // Unlike the other cases, this branch also gives the profit/loss option an upward
-                // arrow.
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.blue_color), false);
-                setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), false);
+                setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
             } else if (sortType == 7) {
                 // Profit Loss Asc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -244,8 +254,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
 
                 setDrawable(sortNameAZ, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
-                // Here the LTP option, rather than the active one, gets the upward arrow.
-                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), false);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.blue_color), true);
             } else if (sortType == 8) {
                 // Profit Loss Desc

@@ -63,6 +63,18 @@ public class BuySellFandODialog extends BottomSheetDialogFragment {
         this.isMisOrCNC = isMisOrCNC;
     }
 
+    /**
+     * Used when the system recreates the sheet; without its model it closes itself.
+     */
+    public BuySellFandODialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (equityModel == null) dismiss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

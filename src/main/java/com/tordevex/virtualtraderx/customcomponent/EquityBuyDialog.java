@@ -50,6 +50,18 @@ public class EquityBuyDialog extends BottomSheetDialogFragment {
         this.moreDetailsClickListener = moreDetailsClickListener;
     }
 
+    /**
+     * Used when the system recreates the sheet; without its model it closes itself.
+     */
+    public EquityBuyDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (equityModel == null) dismiss();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_dialog_equity, container, false);

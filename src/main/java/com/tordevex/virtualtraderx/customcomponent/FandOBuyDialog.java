@@ -43,6 +43,18 @@ public class FandOBuyDialog extends BottomSheetDialogFragment {
         this.pageType = pageType;
     }
 
+    /**
+     * Used when the system recreates the sheet; without its model it closes itself.
+     */
+    public FandOBuyDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (equityModel == null) dismiss();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_dialog_fando, container, false);

@@ -22,7 +22,7 @@ public class MaxValueFilter implements InputFilter {
         try {
             // Builds the text as it would read after the edit: the part before the change, the
             // inserted text, then the rest.
-            int input = Integer.parseInt(dest.toString().substring(0, dstart) + source.subSequence(start,end) + dest.toString().substring(dend) );
+            double input = Double.parseDouble(dest.toString().substring(0, dstart) + source.subSequence(start,end) + dest.toString().substring(dend) );
             // clamp the field to the maximum and reject the edit
             if (input > maxValue) {
                 textInputEditText.setText(String.valueOf(maxValue));

@@ -37,6 +37,18 @@ public class SortHoldingModalDialog extends BottomSheetDialogFragment {
         this.sortType = sortType;
     }
 
+    /**
+     * Used when the system recreates the sheet; without its listener it closes itself.
+     */
+    public SortHoldingModalDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (equitySortingListener == null) dismiss();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_sorting_equity, container, false);

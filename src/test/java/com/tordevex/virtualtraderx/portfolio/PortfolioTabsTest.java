@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,15 +19,18 @@ import com.ncorti.slidetoact.SlideToActView;
 import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
+import com.tordevex.virtualtraderx.adapter.PositionAdapter;
 import com.tordevex.virtualtraderx.customcomponent.BuySellDialog;
 import com.tordevex.virtualtraderx.customcomponent.BuySellFandODialog;
 import com.tordevex.virtualtraderx.customcomponent.EquityBuyDialog;
 import com.tordevex.virtualtraderx.customcomponent.FandOBuyDialog;
 import com.tordevex.virtualtraderx.customcomponent.SortHoldingModalDialog;
+import com.tordevex.virtualtraderx.dataParser.quotefeeder.PricingDataOuterClass;
 import com.tordevex.virtualtraderx.fragments.subfragment.analytics.EquityAnalyticsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.AnalyticsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.HoldingFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.PositionFragment;
+import com.tordevex.virtualtraderx.models.PositionModel;
 import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -220,6 +225,19 @@ public class PortfolioTabsTest {
     }
 
     @Test
+    public void theSortSheetOpenWhenTheScreenIsRecreatedClosesWithoutACrash() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        HoldingFragment holdings = page(controller.get().getSupportFragmentManager(), HoldingFragment.class);
+        holdings.requireView().findViewById(R.id.sorting).performClick();
+        page(holdings.getChildFragmentManager(), SortHoldingModalDialog.class);
+        controller.recreate();
+        TestSupport.waitFor(() -> TestSupport.fragments(controller.get().getSupportFragmentManager()).stream()
+                .noneMatch(fragment -> fragment instanceof DialogFragment));
+    }
+
+    @Test
     public void positionsShowEquityAndFandORowsPricedByTheStreamAndTheOptionChain() throws Exception {
         TestSupport.signedInUser(RuntimeEnvironment.getApplication());
         equity("RELIANCE", true, 10, true, price("RELIANCE"), false);
@@ -243,6 +261,19 @@ public class PortfolioTabsTest {
         String equityPrice = rows(view, R.id.positionList, R.id.ltp).get(0);
         TestSupport.waitFor(() -> !rows(view, R.id.positionList, R.id.ltp).get(0).equals(equityPrice));
         assertTrue(text(view, R.id.positionProfitLoss).contains("₹"));
+    }
+
+    @Test
+    public void aStreamedQuoteMovesEveryEquityPositionRowOfItsSymbolAndNoOptionRow() {
+        List<PositionModel> positions = new ArrayList<>();
+        for (String row : new String[]{"{symbol:SBIN,isEquity:'1',isIntraday:'1',ltp:'100'}",
+                "{symbol:SBIN,isEquity:'1',isIntraday:'0',ltp:'100'}", "{symbol:SBIN,isEquity:'0',ltp:'7'}"}) {
+            positions.add(Helper.convertJSONToObject(row, PositionModel.class));
+        }
+        new PositionAdapter(RuntimeEnvironment.getApplication(), positions, null).updateItemBySymbol("SBIN.NS",
+                PricingDataOuterClass.PricingData.newBuilder().setId("SBIN.NS").setPrice(105).build());
+        assertEquals(Arrays.asList("105.0", "105.0", "7"),
+                Arrays.asList(positions.get(0).getLtp(), positions.get(1).getLtp(), positions.get(2).getLtp()));
     }
 
     @Test

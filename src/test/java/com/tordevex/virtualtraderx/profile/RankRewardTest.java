@@ -1,17 +1,25 @@
 package com.tordevex.virtualtraderx.profile;
 
 import android.app.Application;
+import android.content.Context;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
+import com.tordevex.virtualtraderx.adapter.RewardAdapter;
+import com.tordevex.virtualtraderx.models.network.response.RewardResponse;
+import com.tordevex.virtualtraderx.utils.Helper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +87,21 @@ public class RankRewardTest {
         for (int i = 1; i < expected.length; i++) {
             assertTrue(rank(rows, expected[i][0]) < rank(rows, expected[i - 1][0]));
         }
+    }
+
+    @Test
+    public void aRewardRowOfAUserWithoutAPictureShowsThePlaceholderInARecycledRow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        RewardResponse rewards = Helper.convertJSONToObject("{data:[{rewardText:Won,user:{name:B}}]}", RewardResponse.class);
+        Context themed = new ContextThemeWrapper(app, R.style.Theme_VirtualTraderX);
+        RewardAdapter adapter = new RewardAdapter(themed, rewards.getData());
+        RewardAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(themed), 0);
+        ImageView picture = row.itemView.findViewById(R.id.profile_pic);
+        // The picture that another user's row left in this holder.
+        picture.setImageResource(R.drawable.gold_t);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(R.drawable.userx, shadowOf(picture.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 
@@ -34,6 +35,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ncorti.slidetoact.SlideToActView;
 import com.tordevex.virtualtraderx.activity.ChartActivity;
+import com.tordevex.virtualtraderx.customcomponent.BottomModalDialog;
 import com.tordevex.virtualtraderx.customcomponent.BuySellDialog;
 import com.tordevex.virtualtraderx.customcomponent.EquityBuyDialog;
 import com.tordevex.virtualtraderx.utils.Helper;
@@ -221,6 +223,26 @@ public class EquityWatchListTest {
             TestSupport.waitFor(() -> find(equity, com.tordevex.virtualtraderx.customcomponent.BottomModalDialog.class) == null);
             assertEquals(List.of(orders[i]), column(equity, R.id.symbol));
         }
+    }
+
+    @Test
+    public void sheetsOpenWhenTheScreenIsRecreatedCloseWithoutACrash() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        addToWatchList("ITC");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> TestSupport.page(controller.get(), "f0") != null);
+        EquityFragment equity = (EquityFragment) TestSupport.page(controller.get(), "f0");
+        TestSupport.waitFor(() -> !rowText(equity, 0, R.id.ltp).isEmpty() && !rowText(equity, 0, R.id.ltp).equals("₹0.00"));
+        equity.requireView().findViewById(R.id.sortEquity).performClick();
+        dialog(equity, BottomModalDialog.class);
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog(equity, EquityBuyDialog.class).requireView().findViewById(R.id.buy_stock).performClick();
+        dialog(equity, BuySellDialog.class);
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog(equity, EquityBuyDialog.class);
+        controller.recreate();
+        TestSupport.waitFor(() -> TestSupport.fragments(controller.get().getSupportFragmentManager()).stream()
+                .noneMatch(fragment -> fragment instanceof DialogFragment));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -110,6 +112,25 @@ public class FutureOptionAndCallsTest {
         EquityWatchListTest.pick(search, 0);
         TestSupport.waitFor(() -> rowText(chain, 0, R.id.symbol).startsWith("LT "));
         assertEquals("LT", text(chain, R.id.stockname));
+    }
+
+    @Test
+    public void sheetsOpenWhenTheScreenIsRecreatedCloseWithoutACrash() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> controller.get().findViewById(R.id.viewPager) != null);
+        ((ViewPager2) controller.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        TestSupport.waitFor(() -> TestSupport.page(controller.get(), "f1") != null);
+        FutureOptionFragment chain = (FutureOptionFragment) TestSupport.page(controller.get(), "f1");
+        TestSupport.waitFor(() -> !rowText(chain, 0, R.id.symbol).isEmpty());
+        list(chain).findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog(chain, FandOBuyDialog.class).requireView().findViewById(R.id.buy_stock).performClick();
+        dialog(chain, BuySellFandODialog.class);
+        list(chain).findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog(chain, FandOBuyDialog.class);
+        controller.recreate();
+        TestSupport.waitFor(() -> TestSupport.fragments(controller.get().getSupportFragmentManager()).stream()
+                .noneMatch(fragment -> fragment instanceof DialogFragment));
     }
 
     /** Buys lots of the first row from its sheet; returns the message shown. */
