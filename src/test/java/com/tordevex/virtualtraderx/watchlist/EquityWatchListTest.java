@@ -12,8 +12,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
+import com.tordevex.virtualtraderx.api.ApiCaller;
 import com.tordevex.virtualtraderx.fragments.WatchListFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.watchlist.EquityFragment;
+import com.tordevex.virtualtraderx.models.EquityModel;
+import com.tordevex.virtualtraderx.models.network.request.BuyOrderRequest;
 import com.tordevex.virtualtraderx.utils.Constants;
 
 import org.json.JSONObject;
@@ -27,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
 
@@ -43,8 +47,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -269,5 +276,56 @@ public class EquityWatchListTest {
         assertTrue(order(main[0], equity, true, "1000", false, null).startsWith("Insufficient funds"));
         assertEquals("Quantity must be at least 1.", order(main[0], equity, false, "0", true, null));
         assertTrue(order(main[0], equity, false, "3", true, "99999").startsWith("Limit order placed: sell 3 MARUTI at 99999"));
+    }
+
+    /** Removes the page from its manager, as the pager does with a page that is gone; its view goes and it is detached. */
+    static void leave(Fragment page) {
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+    }
+
+    @Test
+    public void leavingThePageStopsTheLivePrices() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "SBIN");
+        String quoted = rowText(equity, 0, R.id.ltp);
+        TestSupport.waitFor(() -> !rowText(equity, 0, R.id.ltp).equals(quoted));
+        EquityModel row = ((List<EquityModel>) ReflectionHelpers.getField(equity, "equityModelList")).get(0);
+        leave(equity);
+        Thread.sleep(500);
+        TestSupport.waitFor(() -> true);
+        String left = row.getLtp();
+        Thread.sleep(2500);
+        TestSupport.waitFor(() -> true);
+        assertEquals(left, row.getLtp());
+    }
+
+    @Test
+    public void aRefreshThatFailsStopsTheSpinner() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "INFY");
+        OkHttpClient client = ReflectionHelpers.getStaticField(ApiCaller.class, "client");
+        SwipeRefreshLayout swipe = equity.requireView().findViewById(R.id.swipeRefresh);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        client.dispatcher().cancelAll();
+        TestSupport.waitFor(() -> equity.requireView().findViewById(R.id.noItems).getVisibility() == View.VISIBLE);
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aDeleteOrAnOrderAnsweredAfterThePageIsGoneIsDropped() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        EquityFragment equity = openEquity(main, "ITC", "WIPRO");
+        list(equity).findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        View sending = equity.requireView().findViewById(R.id.progressLine);
+        while (sending.getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        equity.onPlaceBuyEquity(new BuyOrderRequest("WIPRO", "NSE", "0", "1", "1", "1", "1", "1", "0"));
+        leave(equity);
+        Thread.sleep(1500);
+        TestSupport.waitFor(() -> true);
+        assertEquals(1, new JSONObject(TestSupport.call(Constants.watchListUrl, null)).getJSONArray("data").length());
     }
 }

@@ -19,6 +19,7 @@ import com.tordevex.virtualtraderx.customcomponent.BuySellFandODialog;
 import com.tordevex.virtualtraderx.customcomponent.FandOBuyDialog;
 import com.tordevex.virtualtraderx.fragments.subfragment.watchlist.CallsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.watchlist.FutureOptionFragment;
+import com.tordevex.virtualtraderx.models.network.request.BuyOrderRequestFandO;
 import com.tordevex.virtualtraderx.utils.Helper;
 
 import org.junit.Test;
@@ -32,11 +33,13 @@ import java.util.List;
 
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.column;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.dialog;
+import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.leave;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.list;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.rowText;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.snackbar;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +159,36 @@ public class FutureOptionAndCallsTest {
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         TestSupport.waitFor(() -> list(calls).getAdapter() != first);
         assertEquals(5, list(calls).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSpinnerChangedWhileTheNextChainLoadsKeepsTheRowsAndABodyThatIsNoObjectShowsThePanel() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        FutureOptionFragment chain = openChain(main);
+        AutoCompleteTextView search = chain.requireView().findViewById(R.id.open_search_bar);
+        EquityWatchListTest.type(search, "LT");
+        TestSupport.waitFor(() -> search.getAdapter().getCount() > 0);
+        EquityWatchListTest.pick(search, 0);
+        Spinner side = chain.requireView().findViewById(R.id.call_put_lov);
+        side.getOnItemSelectedListener().onItemSelected(side, null, 0, 0);
+        assertTrue(rowText(chain, 0, R.id.symbol).startsWith("BANKNIFTY "));
+        TestSupport.waitFor(() -> rowText(chain, 0, R.id.symbol).startsWith("LT "));
+
+        chain.onSucess("[]");
+        assertEquals(View.VISIBLE, chain.requireView().findViewById(R.id.noItems).getVisibility());
+    }
+
+    @Test
+    public void anOrderOrCallsAnsweredAfterThePageIsGoneAreDropped() throws Exception {
+        MainActivity[] main = new MainActivity[1];
+        FutureOptionFragment chain = openChain(main);
+        chain.onPlaceBuyFandO(new BuyOrderRequestFandO("BANKNIFTY", "NSE", "0", "15", "1", "0", "1", "1", "0"));
+        leave(chain);
+        CallsFragment calls = new CallsFragment();
+        main[0].getSupportFragmentManager().beginTransaction().add(calls, "calls").commitNow();
+        leave(calls);
+        Thread.sleep(1500);
+        TestSupport.waitFor(() -> true);
+        assertFalse(chain.isAdded() || calls.isAdded());
     }
 }

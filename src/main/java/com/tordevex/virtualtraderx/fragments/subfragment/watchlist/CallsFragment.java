@@ -86,6 +86,7 @@ public class CallsFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 // The loading indicators are cleared before parsing, so they stop even if parsing
                 // throws.
                 progressBar.setVisibility(View.GONE);

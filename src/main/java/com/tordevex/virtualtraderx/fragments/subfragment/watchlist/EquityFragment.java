@@ -3,6 +3,8 @@ package com.tordevex.virtualtraderx.fragments.subfragment.watchlist;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -217,9 +219,12 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
             public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
                 Log.d("TEX", text);
                 PricingDataOuterClass.PricingData data = DataDecoder.decodeMessage(text);
-                // This runs on OkHttp's reader thread, not the main thread. Each decoded message
-                // is matched to a row by its id through updateItemBySymbol.
-                equityAdapter.updateItemBySymbol(data.getId(), data);
+                // This runs on OkHttp's reader thread, so the row update is posted to the main
+                // thread. Each decoded message is matched to a row by its id through
+                // updateItemBySymbol.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    equityAdapter.updateItemBySymbol(data.getId(), data);
+                });
             }
 
             @Override
@@ -242,6 +247,17 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         // watchlist symbol.
         String payload = "{\"subscribe\":" + jsonArray.toString() + "}";
         webSocket.send(payload);
+    }
+
+    /**
+     * The socket goes with the view. The field is cleared first, so its onClosed does not reopen it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        WebSocket socket = webSocket;
+        webSocket = null;
+        if (socket != null) socket.close(1000, "Closing from client side");
     }
 
     private void addStockToWatchList(MasterSymbol model) {
@@ -293,13 +309,14 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
             equityAdapter = new EquityAdapter(getContext(), equityModelList, this);
 
             listView.setLayoutManager(new LinearLayoutManager(getContext()));
-            listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+            if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
             listView.setAdapter(equityAdapter);
             // Quotes, and after them the socket, start only after the adapter is attached, because
             // both write into equityAdapter.
             loadStockData();
         }catch (Exception Ex){
-
+            noItems.setVisibility(View.VISIBLE);
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -329,6 +346,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         StockDetailTask stockDetailTask = new StockDetailTask(new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 swipeRefresh.setRefreshing(false);
                 List<StockDetailYResponse> data = Helper.getParseStockList(response);
                if (data!=null){
@@ -344,6 +362,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 swipeRefresh.setRefreshing(false);
                 loadSocketData();
             }
@@ -375,6 +394,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
                 // visible.
                 noItems.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
             }
         });
     }
@@ -467,6 +487,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         ApiCaller.callApiGet(getContext(), Constants.deletewatchListUrl + "/" + model.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
                 Helper.showErrorMessage(getContext(), view, "Item Deleted from Watchlist!");
                 // After a delete, the list is reloaded from the server instead of removing the row
@@ -478,6 +499,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
                 Helper.showErrorMessage(getContext(), view, e.getMessage());
             }
@@ -515,6 +537,7 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrl, SharedPreferencesManager.getToken(getContext()), order, new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
                 CommonPlaceOrderResponse commonPlaceOrderResponse = Helper.convertJSONToObject(response, CommonPlaceOrderResponse.class);
                 // The server can answer with success but carry a non-empty error list. Only the
@@ -538,8 +561,9 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
-                Log.d("Response", e.getMessage());
+                Log.d("Response", String.valueOf(e.getMessage()));
                 Helper.showErrorMessage(getContext(), view, e.getMessage());
             }
         });

@@ -222,12 +222,14 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
 
     /**
      * The symbol is kept in a field because each built row and its display name are stamped with
-     * it. A failed load brings back the empty-state view.
+     * it. The previous symbol's chain is dropped with it, so spinner changes before the new chain
+     * arrives build no rows. A failed load brings back the empty-state view.
      */
     private void fetchData(String gSymbol, int isIndices) {
         progressBar.setVisibility(View.VISIBLE);
         stockname.setText(gSymbol);
         this.gSymbol = gSymbol;
+        globalJsonObject = null;
         OptionChainTask optionChainTask = new OptionChainTask(new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
@@ -247,8 +249,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
         optionChainTask.execute(gSymbol,String.valueOf(isIndices));
     }
     /**
-     * A response that is not a JSON object is rethrown unchecked here rather than shown as an
-     * empty list.
+     * A response that is not a JSON object shows the empty-state view.
      */
     public void onSucess(String responseData) {
         progressBar.setVisibility(View.GONE);
@@ -257,7 +258,8 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
             renderJsonObject();
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            noItems.setVisibility(View.VISIBLE);
         }
     }
     private void renderJsonObject() {
@@ -346,8 +348,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
                         // A call row is added only when the record has a "CE" object, the side
                         // filter is empty, "CE-PE" or "CE", and its lastPrice parses above zero,
                         // so untraded strikes are dropped. A lastPrice that is not numeric throws,
-                        // which ends the whole pass in the catch below and skips the adapter
-                        // update.
+                        // which ends the whole pass in the catch below with the rows built so far.
                         if (jsonArray.getJSONObject(i).has("CE") && (selectedCEPE.isEmpty() ||  selectedCEPE.equalsIgnoreCase("CE-PE")  || selectedCEPE.equalsIgnoreCase("CE")) &&
                                 Double.parseDouble( jsonArray.getJSONObject(i).getJSONObject("CE").getString("lastPrice") ) > 0){
                             FutureAndOptionModel optionChainModel = new FutureAndOptionModel();
@@ -418,6 +419,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (optionChainAdapter != null) optionChainAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -495,6 +497,7 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
         ApiCaller.callApiWithPost(getContext(), Constants.buySellStockUrlFandO, SharedPreferencesManager.getToken(getContext()), orderRequest, new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
                 CommonPlaceOrderResponse commonPlaceOrderResponse =  Helper.convertJSONToObject(responseData,CommonPlaceOrderResponse.class);
                 // Only the first error message is shown. No order event is posted when the list is
@@ -513,16 +516,15 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
                     // The event is posted only on success, so subscribers see only placed orders.
                     EventBus.getDefault().post(new OrderPlaceEvent());
                     Helper.showSuccessMessage(getContext(), view, commonPlaceOrderResponse.getMessage());
-                    // requireContext throws if the fragment was detached before the response came
-                    // back.
                     Helper.showAds(getActivity(), requireContext());
                 }
             }
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 progressLine.setVisibility(View.GONE);
-                Log.d("Response", e.getMessage());
+                Log.d("Response", String.valueOf(e.getMessage()));
                 Helper.showErrorMessage(getContext(), view, e.getMessage());
             }
         });
