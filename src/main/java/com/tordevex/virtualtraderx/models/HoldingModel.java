@@ -96,11 +96,11 @@ public class HoldingModel {
     public Double getChangeToday(){ return (Double.parseDouble(getLtp()) - Double.parseDouble(getPrevClose())); }
 
     /**
-     * The divisor is ltp, not prevClose. Example: ltp 105, prevClose 100 gives 5/105*100 ≈ 4.76.
+     * The change over the previous close. Example: ltp 105, prevClose 100 gives 5/100*100 = 5.0.
      */
     public Double getChangeTodayPer(){
         try {
-            return  ((Double.parseDouble(getLtp()) - Double.parseDouble(getPrevClose()))/Double.parseDouble(getLtp()))*100;
+            return  ((Double.parseDouble(getLtp()) - Double.parseDouble(getPrevClose()))/Double.parseDouble(getPrevClose()))*100;
         }catch (Exception e){
             return 0.0;
         }
@@ -118,12 +118,12 @@ public class HoldingModel {
     }
 
     /**
-     * qty appears on both sides and cancels when it is non-zero, so the result equals
-     * (ltp-avgPrice)/ltp*100. Example: ltp 110, avgPrice 100 gives ≈ 9.09.
+     * The gain over the cost. qty appears on both sides and cancels when it is non-zero, so the
+     * result equals (ltp-avgPrice)/avgPrice*100. Example: ltp 110, avgPrice 100 gives 10.0.
      */
     public Double getChangeAllPer(){
         try {
-            return  ((Double.parseDouble(getLtp())* Double.parseDouble(getQty())) - (Double.parseDouble(getAvgPrice())* Double.parseDouble(getQty()) ))/(Double.parseDouble(getLtp())* Double.parseDouble(getQty()))*100;
+            return  ((Double.parseDouble(getLtp())* Double.parseDouble(getQty())) - (Double.parseDouble(getAvgPrice())* Double.parseDouble(getQty()) ))/(Double.parseDouble(getAvgPrice())* Double.parseDouble(getQty()))*100;
         }catch (Exception e){
             return 0.0;
         }

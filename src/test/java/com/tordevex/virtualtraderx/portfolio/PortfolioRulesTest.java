@@ -116,4 +116,12 @@ public class PortfolioRulesTest {
     private static String text(OrderAdapter.ViewHolder holder, int id) {
         return ((MaterialTextView) holder.itemView.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void holdingPercentagesAreOverThePreviousCloseAndTheCost() {
+        // Bought at 50, closed yesterday at 100, now 105: 5% on the day and 110% overall.
+        HoldingModel model = new HoldingModel("AAA", "150", "3", "50", "105", "100", "NSE");
+        assertEquals(5.0, model.getChangeTodayPer(), 1e-9);
+        assertEquals(110.0, model.getChangeAllPer(), 1e-9);
+    }
 }

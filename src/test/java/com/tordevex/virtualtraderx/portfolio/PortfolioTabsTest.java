@@ -1,5 +1,6 @@
 package com.tordevex.virtualtraderx.portfolio;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -23,6 +24,7 @@ import com.tordevex.virtualtraderx.customcomponent.BuySellFandODialog;
 import com.tordevex.virtualtraderx.customcomponent.EquityBuyDialog;
 import com.tordevex.virtualtraderx.customcomponent.FandOBuyDialog;
 import com.tordevex.virtualtraderx.customcomponent.SortHoldingModalDialog;
+import com.tordevex.virtualtraderx.events.OrderPlaceEvent;
 import com.tordevex.virtualtraderx.fragments.subfragment.analytics.EquityAnalyticsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.AnalyticsFragment;
 import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.HoldingFragment;
@@ -30,6 +32,7 @@ import com.tordevex.virtualtraderx.fragments.subfragment.portfolio.PositionFragm
 import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.Helper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,14 +40,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.WebSocket;
 import stubs.Market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -309,5 +319,112 @@ public class PortfolioTabsTest {
                 rows(fando, R.id.recyclerView, R.id.name).get(0));
         assertEquals("-₹50.00", rows(fando, R.id.recyclerView, R.id.returnV).get(0));
         assertNotEquals(null, ((HorizontalBarChart) fando.findViewById(R.id.barChart2)).getData());
+    }
+
+    @Test
+    public void streamedPricesReachHoldingsAndPositionsOnlyThroughTheMainThread() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        equity("TCS", true, 5, false, price("TCS"), false);
+        equity("RELIANCE", true, 10, true, price("RELIANCE"), false);
+        MainActivity main = open(R.id.navigation_notifications);
+        movesOnlyWithTheMainThread(page(main.getSupportFragmentManager(), HoldingFragment.class).requireView(), R.id.holdingTotal);
+        show(main.findViewById(R.id.viewPager), 1);
+        movesOnlyWithTheMainThread(page(main.getSupportFragmentManager(), PositionFragment.class).requireView(), R.id.positionProfitLoss);
+    }
+
+    /** Once the stream moves the text, 3 s without running the main thread leave it as it was. */
+    static void movesOnlyWithTheMainThread(View view, int id) throws InterruptedException {
+        TestSupport.waitFor(() -> !text(view, id).isEmpty());
+        String first = text(view, id);
+        TestSupport.waitFor(() -> !text(view, id).equals(first));
+        String shown = text(view, id);
+        Thread.sleep(3000);
+        assertEquals(shown, text(view, id));
+        TestSupport.waitFor(() -> !text(view, id).equals(shown));
+    }
+
+    /** Counts the option-chain polls (the only AsyncTasks of the portfolio and rank tabs) from now on. */
+    static AtomicInteger chainPolls() {
+        AtomicInteger polls = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            polls.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+        });
+        return polls;
+    }
+
+    @Test
+    public void leavingThePortfolioClosesItsPriceStreamsAndStopsPollingTheOptionChain() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        equity("TCS", true, 5, false, price("TCS"), false);
+        equity("RELIANCE", true, 10, true, price("RELIANCE"), false);
+        JSONObject ce = niftyCall();
+        option(ce, true, 1, ce.getDouble("lastPrice"));
+        AtomicInteger polls = chainPolls();
+        MainActivity main = open(R.id.navigation_notifications);
+        HoldingFragment holdings = page(main.getSupportFragmentManager(), HoldingFragment.class);
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(holdings, "webSocket") != null);
+        WebSocket holdingSocket = ReflectionHelpers.getField(holdings, "webSocket");
+        show(main.findViewById(R.id.viewPager), 1);
+        PositionFragment positions = page(main.getSupportFragmentManager(), PositionFragment.class);
+        TestSupport.waitFor(() -> ReflectionHelpers.getField(positions, "webSocket") != null && polls.get() == 1);
+        WebSocket positionSocket = ReflectionHelpers.getField(positions, "webSocket");
+
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_ranking);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A socket that is closed, or closing, takes no more messages.
+        assertFalse(holdingSocket.send("{}"));
+        assertFalse(positionSocket.send("{}"));
+        polls.set(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(0, polls.get());
+    }
+
+    @Test
+    public void eachPositionsReloadKeepsOneOptionPollThatStartsAtTheFirstUnderlying() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        JSONObject nifty = niftyCall();
+        option(nifty, true, 1, nifty.getDouble("lastPrice"));
+        JSONObject bank = new JSONObject(TestSupport.call("https://www.nseindia.com/api/option-chain-indices?symbol=BANKNIFTY", null))
+                .getJSONObject("records").getJSONArray("data").getJSONObject(5).getJSONObject("CE");
+        String bankPrice = bank.getString("lastPrice");
+        JSONObject bankOrder = new JSONObject().put("symbol", "BANKNIFTY").put("exchange", "NSE").put("quantity", "15")
+                .put("price", bankPrice).put("isEquity", "0").put("isIntraday", "1").put("orderType", "1")
+                .put("symbolName", "BANKNIFTY " + bank.getString("expiryDate") + " " + bank.get("strikePrice") + " CE").put("ce_pe", "CE")
+                .put("expiry_date", bank.getString("expiryDate")).put("strike_price", String.valueOf(bank.get("strikePrice")));
+        TestSupport.call(Constants.buySellStockUrlFandO, new JSONObject(bankOrder.toString()).put("isBuyOrder", "1").put("buy_price", bankPrice));
+        AtomicInteger polls = chainPolls();
+        MainActivity main = portfolio(1);
+        View view = page(main.getSupportFragmentManager(), PositionFragment.class).requireView();
+        TestSupport.waitFor(() -> rows(view, R.id.positionList, R.id.symbol).size() == 2 && polls.get() == 1);
+
+        // The BANKNIFTY lot is sold and the list reloads, as after an order from the app: NIFTY is polled at once.
+        TestSupport.call(Constants.buySellStockUrlFandO, bankOrder.put("isBuyOrder", "0").put("sell_price", bankPrice));
+        EventBus.getDefault().post(new OrderPlaceEvent());
+        TestSupport.waitFor(() -> rows(view, R.id.positionList, R.id.symbol).size() == 1 && polls.get() == 2);
+        // After one more reload, still one poll every 10 s.
+        EventBus.getDefault().post(new OrderPlaceEvent());
+        TestSupport.waitFor(() -> polls.get() == 3);
+        polls.set(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, polls.get());
+    }
+
+    @Test
+    public void analyticsPagesComeBackWhenTheActivityIsRecreated() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        equity("RELIANCE", true, 10, false, price("RELIANCE"), false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
+        shadowOf(Looper.getMainLooper()).idle();
+        show(controller.get().findViewById(R.id.viewPager), 2);
+        AnalyticsFragment analytics = page(controller.get().getSupportFragmentManager(), AnalyticsFragment.class);
+        TestSupport.waitFor(() -> ((TabLayout) analytics.requireView().findViewById(R.id.tabLayout)).getTabCount() == 2);
+        show(analytics.requireView().findViewById(R.id.viewPager), 0);
+        page(controller.get().getSupportFragmentManager(), EquityAnalyticsFragment.class);
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        page(controller.get().getSupportFragmentManager(), EquityAnalyticsFragment.class);
     }
 }

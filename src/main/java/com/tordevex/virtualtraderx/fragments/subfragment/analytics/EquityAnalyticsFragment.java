@@ -50,6 +50,15 @@ public class EquityAnalyticsFragment extends Fragment {
         this.equityAnalyticsData = equityAnalyticsData;
     }
 
+    /**
+     * Used by the system when it re-creates the page on rotation or restore. The list given before
+     * is lost, so the page shows an empty list and empty charts until a pull to refresh builds the
+     * pages again.
+     */
+    public EquityAnalyticsFragment() {
+        this(new ArrayList<>());
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -35,6 +35,7 @@ public class AnalyticsFragment extends Fragment {
 
     private SwipeRefreshLayout swipeRefresh;
     private ProgressBar progress;
+    private TabLayoutMediator tabLayoutMediator;
     View view;
 
     public AnalyticsFragment() {
@@ -123,7 +124,10 @@ public class AnalyticsFragment extends Fragment {
             viewPager.setAdapter(viewPagerAdapter);
 
             TabLayout tabLayout = view.findViewById(R.id.tabLayout);
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
+            // The previous refresh's mediator is detached, so its listeners do not stay on the
+            // tab layout and pager.
+            if (tabLayoutMediator != null) tabLayoutMediator.detach();
+            tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
                 if (position == 0){
                     tab.setText("Equity");
                 }else {
@@ -131,7 +135,8 @@ public class AnalyticsFragment extends Fragment {
                     // position 1.
                     tab.setText("F & O");
                 }
-            }).attach();
+            });
+            tabLayoutMediator.attach();
         }catch (Exception exception){
 
         }

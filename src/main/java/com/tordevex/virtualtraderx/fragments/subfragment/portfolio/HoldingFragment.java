@@ -1,6 +1,8 @@
 package com.tordevex.virtualtraderx.fragments.subfragment.portfolio;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -202,6 +204,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
         new StockDetailTask(new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 try {
                     HoldingFragment.this.swipeRefresh.setRefreshing(false);
                     List<StockDetailYResponse> stockDetailYResponses = Helper.getParseStockList(response);
@@ -235,12 +238,15 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                     HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A snapshot that cannot be used is handled as a failed one.
+                    onFailure(new IOException(e));
                 }
 
             }
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 HoldingFragment.this.swipeRefresh.setRefreshing(false);
                 HoldingFragment.this.loadSocketData();
                 HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
@@ -285,34 +291,39 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
 
             @Override
             public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
-                // Messages that decode to null are ignored, leaving rows and totals unchanged.
-                PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
-                if (pricingData != null) {
-                    HoldingFragment.this.equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
-                    InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
-                    HoldingFragment.this.holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
-                    HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
-                    HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
-                    String profitLoss = Helper.getINRFormatValue(investedData.getProfitLossAmount());
-                    String todayProfitVal = Helper.getINRFormatValue(investedData.getTodayProfitLoss());
-                    if (profitLoss.contains("-")) {
-                        HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
-                    } else {
-                        HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                // Rows, totals and the dialog are touched on the main thread, where loads also
+                // change the list.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
+                    // Messages that decode to null are ignored, leaving rows and totals unchanged.
+                    PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
+                    if (pricingData != null) {
+                        HoldingFragment.this.equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
+                        InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
+                        HoldingFragment.this.holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
+                        HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
+                        HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
+                        String profitLoss = Helper.getINRFormatValue(investedData.getProfitLossAmount());
+                        String todayProfitVal = Helper.getINRFormatValue(investedData.getTodayProfitLoss());
+                        if (profitLoss.contains("-")) {
+                            HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                        } else {
+                            HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                        }
+                        HoldingFragment.this.holdingProfit.setText(profitLoss);
+                        if (todayProfitVal.contains("-")) {
+                            HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                        } else {
+                            HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                        }
+                        HoldingFragment.this.todayProfitLoss.setText(todayProfitVal);
+                        // The open buy/sell dialog, if any, receives the same live prices so its
+                        // shown price follows the stream.
+                        if (equityBuyDialog != null) {
+                            equityBuyDialog.onPriceUpdate(pricingData.getId(), pricingData.getPrice());
+                        }
                     }
-                    HoldingFragment.this.holdingProfit.setText(profitLoss);
-                    if (todayProfitVal.contains("-")) {
-                        HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
-                    } else {
-                        HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
-                    }
-                    HoldingFragment.this.todayProfitLoss.setText(todayProfitVal);
-                    // The open buy/sell dialog, if any, receives the same live prices so its shown
-                    // price follows the stream.
-                    if (equityBuyDialog != null) {
-                        equityBuyDialog.onPriceUpdate(pricingData.getId(), pricingData.getPrice());
-                    }
-                }
+                });
             }
 
             @Override
@@ -429,6 +440,15 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The field is cleared first, so the socket's onClosed does not open a new one.
+        WebSocket socket = webSocket;
+        webSocket = null;
+        if (socket != null) socket.close(1000, "Closing from client side");
     }
 
     @Subscribe

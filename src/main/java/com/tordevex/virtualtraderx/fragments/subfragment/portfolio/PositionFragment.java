@@ -135,6 +135,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                 new ApiCaller.OnApiResponseListener() {
                     @Override
                     public void onSuccess(String response) {
+                        if (!isAdded()) return;
                         swipeRefresh.setRefreshing(false);
                         progress.setVisibility(View.GONE);
                         PositionResponse positionResponse = Helper.convertJSONToObject(response, PositionResponse.class);
@@ -173,9 +174,13 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
     }
 
     private int currentIndex=0;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private void loadStockDataOption() {
-        // Option prices are fetched one symbol at a time on a timer, not all at once.
+        // Option prices are fetched one symbol at a time on a timer, not all at once. Each load
+        // replaces the running chain with one that starts again from the first symbol.
+        handler.removeCallbacksAndMessages(null);
+        currentIndex = 0;
         processNextItemWithDelay();
     }
 
@@ -185,14 +190,14 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         List<PositionModel> indicesModels=Helper.getUniquePositionModelForOption(positionModels);
         // The guard is re-checked on every tick against a freshly computed list, so if positions
         // shrank and currentIndex now points past the end, no further poll is scheduled and this
-        // polling chain ends.
+        // polling chain ends until the next load starts a new one.
         if (indicesModels.size()>0 && indicesModels.size()-1 >= currentIndex) {
             PositionModel item = indicesModels.get(currentIndex);
             loadOptionData(item);
             // Move to the next index
             currentIndex = (currentIndex + 1) % indicesModels.size(); // Cycle through the items
             // Add a delay of 10 seconds (10000 milliseconds)
-            new Handler(Looper.getMainLooper()).postDelayed(this::processNextItemWithDelay, 1000*10);
+            handler.postDelayed(this::processNextItemWithDelay, 1000*10);
         }
     }
     /**
@@ -257,6 +262,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         StockDetailTask stockDetailTask = new StockDetailTask(new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
+                if (!isAdded()) return;
                 swipeRefresh.setRefreshing(false);
                 List<StockDetailYResponse> StockDetailList = Helper.getParseStockList(response);
                 if (StockDetailList != null) {
@@ -282,6 +288,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
 
             @Override
             public void onFailure(IOException exception) {
+                if (!isAdded()) return;
                 swipeRefresh.setRefreshing(false);
                 progressPositioner.setVisibility(View.GONE);
                 // The stream is opened even when the snapshot request fails, so prices can still
@@ -329,19 +336,26 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
             @Override
             public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
                 Log.d("TEX", text);
-                // Each text frame is decoded into PricingData. Its id is used as the symbol key to
-                // locate the matching row.
-                PricingDataOuterClass.PricingData position = DataDecoder.decodeMessage(text);
-                equityAdapter.updateItemBySymbol(position.getId(), position);
-                InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
-                String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
-                // The colour is picked from the sign in the formatted text, so a negative total
-                // shows red and zero or positive shows green.
-                if (_holdingProfit.contains("-"))
-                    holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
-                else
-                    holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
-                holdingProfit.setText(_holdingProfit);
+                // Rows and the total are touched on the main thread, where loads also change the
+                // list.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
+                    // Each text frame is decoded into PricingData. Its id is used as the symbol key
+                    // to locate the matching row; a frame that does not decode is ignored, as in
+                    // holdings.
+                    PricingDataOuterClass.PricingData position = DataDecoder.decodeMessage(text);
+                    if (position == null) return;
+                    equityAdapter.updateItemBySymbol(position.getId(), position);
+                    InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
+                    String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
+                    // The colour is picked from the sign in the formatted text, so a negative total
+                    // shows red and zero or positive shows green.
+                    if (_holdingProfit.contains("-"))
+                        holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
+                    else
+                        holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
+                    holdingProfit.setText(_holdingProfit);
+                });
             }
 
             @Override
@@ -430,6 +444,17 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Option polling stops, and the socket's field is cleared first so that its onClosed does
+        // not open a new one.
+        handler.removeCallbacksAndMessages(null);
+        WebSocket socket = webSocket;
+        webSocket = null;
+        if (socket != null) socket.close(1000, "Closing from client side");
     }
 
     @Subscribe
