@@ -135,8 +135,8 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                     Helper.openPlayStore(getContext());
                 }
             }).addOnFailureListener(e -> {
+                // The completion listener above has opened the Play Store page already.
                 e.printStackTrace();
-                Helper.openPlayStore(getContext());
             });
         }
     }
@@ -279,8 +279,8 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                         Toast.makeText(requireContext(), "No image selected", Toast.LENGTH_SHORT).show();
                     }
                 });
-        // These run after the views they touch have been found above. loadProfile and
-        // loadRewardAds are called again after a reward is earned.
+        // These run after the views they touch have been found above. loadProfile is called
+        // again after a reward is earned, and loadRewardAds each time an ad is shown.
         loadProfile();
         loadRewardAds();
 
@@ -297,17 +297,19 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
             if (rewardedAd != null) {
 
-                // The reward callback reloads the next ad first, because a RewardedAd can only be
-                // shown once. It then asks the server to credit the reward funds.
+                // A RewardedAd can only be shown once, so the next one is loaded as soon as this
+                // one is shown, whether or not its reward is earned. The reward callback asks the
+                // server to credit the reward funds.
                 rewardedAd.show(requireActivity(), rewardItem -> {
 
                     // Handle the reward.
                     Helper.showSuccessMessage(requireContext(),this.view,"You earned the reward.");
 
                     Log.d("TAG", "User earned the reward.");
-                    loadRewardAds();
                     addRewardFunds();
                 });
+                rewardedAd = null;
+                loadRewardAds();
             }
             else {
                 Helper.showErrorMessage(getContext(),this.view,"Reward Ads Not Available Right Now");
@@ -350,12 +352,14 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                 SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
                     @Override
                     public void onSuccess(String response) {
+                        if (!isAdded()) return;
                         progress_funds.setVisibility(View.GONE);
                         loadProfile();
                     }
 
                     @Override
                     public void onFailure(IOException e) {
+                        if (!isAdded()) return;
                         progress_funds.setVisibility(View.GONE);
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -540,10 +544,10 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
         // The file name is fixed, so each pick overwrites the previous copy in the cache before it
         // is uploaded.
         File file = new File(requireContext().getCacheDir(), "image.jpg");
-        try {
-            InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
+        // Both streams are closed on the way out, an exception mid-copy included.
+        try (InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
+             OutputStream outputStream = inputStream != null ? new FileOutputStream(file) : null) {
             if (inputStream != null) {
-                OutputStream outputStream = new FileOutputStream(file);
                 // The stream is copied in 1 KB chunks until read returns -1, which marks the end
                 // of the stream.
                 byte[] buffer = new byte[1024];
@@ -575,6 +579,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
      */
     @Override
     public void onSuccess(String response) {
+        if (!isAdded()) return;
         progress_photo.setVisibility(View.GONE);
         PhotoUploadResponse uploadResponse = Helper.convertJSONToObject(response,PhotoUploadResponse.class);
         if(uploadResponse!=null){
@@ -598,6 +603,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
     @Override
     public void onFailure(IOException e) {
+        if (!isAdded()) return;
         progress_photo.setVisibility(View.GONE);
         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
     }

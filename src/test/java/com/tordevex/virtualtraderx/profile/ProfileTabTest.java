@@ -5,10 +5,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
@@ -19,6 +22,8 @@ import com.tordevex.virtualtraderx.activity.ProfitLossActivity;
 import com.tordevex.virtualtraderx.activity.RewardActivity;
 import com.tordevex.virtualtraderx.activity.SupportActivity;
 import com.tordevex.virtualtraderx.activity.TransactionActivity;
+import com.tordevex.virtualtraderx.fragments.ProfileFragment;
+import com.tordevex.virtualtraderx.utils.Constants;
 import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.junit.Test;
@@ -191,5 +196,53 @@ public class ProfileTabTest {
         assertNull(SharedPreferencesManager.getProfileImage(app));
         assertEquals(GetStartedActivity.class, TestSupport.nextScreen(activity));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAdClosedBeforeItsRewardLeavesTheNextOneToWatch() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        MainActivity activity = profileTab();
+
+        // The first ad is closed before its reward; the second is watched.
+        RewardedAd.closeNextBeforeReward = true;
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.addFunds).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnAddFundsAds).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TestSupport.waitFor(() -> text(activity, R.id.total_funds).equals("1010000.00"));
+    }
+
+    /** A ProfileFragment shown on its own in MainActivity, so that taking it away ends it; once its profile is in. */
+    private static ProfileFragment profileAlone() {
+        ProfileFragment profile = new ProfileFragment();
+        Robolectric.setupActivity(MainActivity.class).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, profile).commitNow();
+        TestSupport.waitFor(() -> profile.requireView().findViewById(R.id.progress_funds).getVisibility() == View.GONE);
+        return profile;
+    }
+
+    @Test
+    public void rewardAndPictureRepliesThatComeAfterTheProfileIsLeftAreDropped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.signedInUser(app);
+        ProfileFragment profile = profileAlone();
+        View view = profile.requireView();
+        view.findViewById(R.id.addFunds).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddFundsAds).performClick();
+        // Runs the tasks up to the reward, which sends the funds call, and no reply after it.
+        while (view.findViewById(R.id.progress_funds).getVisibility() != View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        RankRewardTest.leave(profile, Constants.addRewardFunds);
+
+        Uri picked = Uri.parse("content://pictures/me.jpg");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        ProfileFragment picking = profileAlone();
+        picking.requireView().findViewById(R.id.profile_image).performClick();
+        MainActivity host = (MainActivity) picking.requireActivity();
+        int request = shadowOf(host).getNextStartedActivityForResult().requestCode;
+        host.getActivityResultRegistry().dispatchResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        RankRewardTest.leave(picking, Constants.uploadImage);
     }
 }

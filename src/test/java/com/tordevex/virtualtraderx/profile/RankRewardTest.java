@@ -3,8 +3,10 @@ package com.tordevex.virtualtraderx.profile;
 import android.app.Application;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -12,15 +14,26 @@ import com.google.android.material.tabs.TabLayout;
 import com.tordevex.virtualtraderx.MainActivity;
 import com.tordevex.virtualtraderx.R;
 import com.tordevex.virtualtraderx.TestSupport;
+import com.tordevex.virtualtraderx.api.ApiCaller;
+import com.tordevex.virtualtraderx.fragments.subfragment.rankreward.RewardFragment;
+import com.tordevex.virtualtraderx.portfolio.OrdersTabsTest;
+import com.tordevex.virtualtraderx.utils.Constants;
+import com.tordevex.virtualtraderx.utils.SharedPreferencesManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -90,5 +103,40 @@ public class RankRewardTest {
         RecyclerView list = show(1);
         assertEquals("Test User", MenuScreensTest.text(list.getChildAt(0), R.id.name));
         assertEquals("Won 10000 virtual funds", MenuScreensTest.text(list.getChildAt(0), R.id.reward_text));
+    }
+
+    /** Shows the page in MainActivity and takes it away before the reply to its first call comes; then lets that come. */
+    public static void leaveBeforeTheReply(Fragment page, String url) {
+        FragmentManager manager = Robolectric.setupActivity(MainActivity.class).getSupportFragmentManager();
+        manager.beginTransaction().add(android.R.id.content, page).commitNow();
+        leave(page, url);
+    }
+
+    /** Takes the page away; then waits until no app call to these URLs is on its way, and runs the replies' callbacks. */
+    public static void leave(Fragment page, String... urls) {
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(ApiCaller.class, "client")).dispatcher();
+        TestSupport.waitFor(() -> Stream.concat(calls.runningCalls().stream(), calls.queuedCalls().stream())
+                .noneMatch(call -> Arrays.stream(urls).anyMatch(url -> call.request().url().toString().startsWith(url))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardsRepliesThatComeAfterThePageIsLeftAreDropped() throws Exception {
+        TestSupport.signedInUser(RuntimeEnvironment.getApplication());
+        leaveBeforeTheReply(new RewardFragment(), Constants.rewardUrl);
+    }
+
+    @Test
+    public void rewardsShowTheEmptyStateWhenTheSessionHasExpired() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.signedInUser(app);
+        MenuScreensTest.earnReward(app);
+        View page = (View) show(1).getParent().getParent();
+
+        // The backend takes the token no more: its reply holds a message and no list.
+        SharedPreferencesManager.saveToken(app, SharedPreferencesManager.getToken(app) + "x");
+        OrdersTabsTest.refresh(page);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.noItems).getVisibility());
     }
 }

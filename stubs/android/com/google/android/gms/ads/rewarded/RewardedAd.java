@@ -15,6 +15,8 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
  * the listener. Like the real ad it can be shown once.
  */
 public class RewardedAd {
+    /** Tests only: the next ad shown is closed before its reward is earned. */
+    public static boolean closeNextBeforeReward;
     private boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
@@ -27,6 +29,10 @@ public class RewardedAd {
         }
         shown = true;
         AdPlaceholder.show(activity, "Rewarded ad");
+        if (closeNextBeforeReward) {
+            closeNextBeforeReward = false;
+            return;
+        }
         new Handler(Looper.getMainLooper()).post(() -> listener.onUserEarnedReward(new RewardItem() {
         }));
     }

@@ -99,12 +99,14 @@ public class ExecutedOrderFragment extends Fragment {
                         listView.setVisibility(View.VISIBLE);
                     }
                     listView.setLayoutManager(new LinearLayoutManager(getContext()));
-                    // A new divider is added on every successful load, so repeated refreshes stack
-                    // decorations on the same RecyclerView.
-                    listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+                    // The divider is added on the first load only; reloads reuse the same list.
+                    if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
                     listView.setAdapter(adapter);
 
                 } catch (Exception e) {
+                    // A reply without an order list shows the empty state.
+                    noItems.setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.executedOrderList).setVisibility(View.GONE);
                 }
             }
 
@@ -112,6 +114,7 @@ public class ExecutedOrderFragment extends Fragment {
             public void onFailure(IOException e) {
                 swipeRefresh.setRefreshing(false);
                 noItems.setVisibility(View.VISIBLE);
+                view.findViewById(R.id.executedOrderList).setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
             }
 

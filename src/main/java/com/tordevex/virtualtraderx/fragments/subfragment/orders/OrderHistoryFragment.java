@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,6 +45,8 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
     private LinearLayout noItems;
     ProgressBar progressBar;
     RecyclerView listView;
+    // The range that the date field shows; swipe refresh reloads it.
+    private String fromDate, toDate;
 
     @Nullable
     @Override
@@ -64,7 +67,7 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
 
         Calendar calendar = Calendar.getInstance();
         // Dates go into the request path as yyyy-MM-dd, in the device's default time zone.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String today = format.format(calendar.getTime());
 
         calendar = Calendar.getInstance();
@@ -73,9 +76,10 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
         calendar.add(Calendar.DAY_OF_YEAR, -1);
         String yesterday = format.format(calendar.getTime());
 
-        // Swipe refresh always reloads the default yesterday-to-today range, even after a
-        // different range has been picked.
-        swipeRefresh.setOnRefreshListener(() -> fetchAllOrder(1, yesterday, today)
+        // Swipe refresh reloads the range shown: yesterday to today until another is picked.
+        fromDate = yesterday;
+        toDate = today;
+        swipeRefresh.setOnRefreshListener(() -> fetchAllOrder(1, fromDate, toDate)
         );
 
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
@@ -98,6 +102,8 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
 
     @Override
     public void onDateRangeSelected(String startDate, String endDate) {
+        fromDate = startDate;
+        toDate = endDate;
         fetchAllOrder(0, startDate, endDate);
     }
 
@@ -131,15 +137,18 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
                     }
                     OrderAdapter orderAdapter = new OrderAdapter(getContext(), orders.getData(), true);
 
-                    // Skips setup when the fragment is detached and getContext() is null; as in
-                    // the executed list, each load adds one more divider.
+                    // Skips setup when the fragment is detached and getContext() is null; the
+                    // divider is added on the first load only.
                     if (getContext() != null) {
                         listView.setLayoutManager(new LinearLayoutManager(getContext()));
-                        listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+                        if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
                     }
                     listView.setAdapter(orderAdapter);
 
                 } catch (Exception e) {
+                    // A reply without an order list shows the empty state.
+                    noItems.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
 
@@ -147,6 +156,7 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
             public void onFailure(IOException e) {
                 progressBar.setVisibility(View.GONE);
                 noItems.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
             }
 
@@ -169,7 +179,7 @@ public class OrderHistoryFragment extends Fragment implements DateRangeListener 
     @Subscribe
     public void onOrderPlaceEvent(OrderPlaceEvent e) {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String today = format.format(calendar.getTime());
 
         calendar = Calendar.getInstance();

@@ -98,6 +98,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
         ApiCaller.callApiGet(getContext(), Constants.orderHistory + "1", SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
+                if (!isAdded()) return;
                 // Stop the swipe spinner on both outcomes, or it keeps spinning after a refresh.
                 swipeRefresh.setRefreshing(false);
                 // Looked up through the view passed in, which is the one captured in
@@ -107,6 +108,12 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
                 progressBar.setVisibility(View.GONE);
 
                 OrderHistoryResponse response = Helper.convertJSONToObject(responseData, OrderHistoryResponse.class);
+                // A reply without an order list (an expired session's) shows the empty state.
+                if (response == null || response.getData() == null) {
+                    noItems.setVisibility(View.VISIBLE);
+                    pendingOrderList.setVisibility(View.GONE);
+                    return;
+                }
                 // An empty data list shows the empty state and hides the list; the adapter is
                 // still set with the empty list below.
                 if(response.getData().size() == 0) {
@@ -132,6 +139,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
             public void onFailure(IOException e) {
                 progressBar.setVisibility(View.GONE);
                 noItems.setVisibility(View.VISIBLE);
+                view.findViewById(R.id.pendingOrderList).setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
             }
         });
@@ -184,6 +192,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
         ApiCaller.callApiGet(getContext(), Constants.cancelOrder + order.getId(), SharedPreferencesManager.getToken(getContext()), new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String responseData) {
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 // This fragment is itself subscribed, so the post triggers one reload here and the
                 // explicit fetch below adds a second.
@@ -196,6 +205,7 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
 
             @Override
             public void onFailure(IOException e) {
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 // The error text is whatever message the IOException carries.
                 Helper.showErrorMessage(getContext(), view, e.getMessage());

@@ -105,7 +105,11 @@ public class RankFragment extends Fragment {
                     }
                     listView.setAdapter(adapter);
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    // A reply without a ranking list shows the empty state.
+                    noItems.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -113,6 +117,7 @@ public class RankFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
                 noItems.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
             }
         });
     }

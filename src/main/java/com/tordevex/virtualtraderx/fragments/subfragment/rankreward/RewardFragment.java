@@ -82,11 +82,17 @@ public class RewardFragment extends Fragment {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(String response) {
-                    // Unlike the rank screen there is no try/catch here, so a parse error or a
-                    // null data list throws inside the callback.
+                    // The reply may come after the user has left the screen.
+                    if (!isAdded()) return;
                     progressBar.setVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
                     RewardResponse responseModel = Helper.convertJSONToObject(response, RewardResponse.class);
+                    // A reply without a reward list (an expired session's) shows the empty state.
+                    if (responseModel == null || responseModel.getData() == null) {
+                        noItems.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
+                        return;
+                    }
                     // An empty list swaps the list out for the noItems panel; a non-empty one
                     // swaps them back.
                     if(responseModel.getData().size() == 0) {
@@ -113,6 +119,7 @@ public class RewardFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
                 swipeRefresh.setRefreshing(false);
                 noItems.setVisibility(View.VISIBLE);
+                listView.setVisibility(View.GONE);
             }
         });
     }
