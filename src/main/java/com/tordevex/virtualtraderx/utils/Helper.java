@@ -43,6 +43,7 @@ import com.tordevex.virtualtraderx.models.network.response.ProfitLossResponse;
 import com.tordevex.virtualtraderx.models.network.response.StockDetailYResponse;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -112,11 +113,11 @@ public class Helper {
         }
     }
 
-    /** Rupees with Indian digit grouping (12,34,567.89). */
+    /** Rupees with Indian digit grouping (12,34,567.89), in Latin digits whatever the device's locale. */
     public static String getINRFormatValue(String value) {
         double amount = Double.parseDouble(value);
         String sign = amount < 0 ? "-" : "";
-        String[] parts = new DecimalFormat("0.00").format(Math.abs(amount)).split("\\.");
+        String[] parts = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Math.abs(amount)).split("\\.");
         String whole = parts[0];
         if (whole.length() > 3) {
             String head = whole.substring(0, whole.length() - 3).replaceAll("(\\d)(?=(\\d{2})+$)", "$1,");
