@@ -20,7 +20,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Live quote rows; price updates may arrive off the main thread and are posted back to it before
@@ -55,7 +57,7 @@ public class EquityAdapter extends RecyclerView.Adapter<EquityAdapter.ViewHolder
         double percentageValue = Double.parseDouble(model.getPercentageChange());
         double changeValue = Double.parseDouble(model.getChange());
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formattedPChange = df.format(percentageValue);
         // 1.234 becomes "1.23%", displayed as "(1.23%)".
         String percentageString = String.format("%s%%", formattedPChange);

@@ -19,7 +19,9 @@ import com.tordevex.virtualtraderx.utils.Helper;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Holdings list whose LTP can be patched in place from live pricing updates through
@@ -85,7 +87,7 @@ public class HoldingAdapter extends RecyclerView.Adapter<HoldingAdapter.ViewHold
         double changeToday = item.getChangeToday();
         double changeAll = item.getChangeAll();
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formattedTodayPer = String.format("%s%%", df.format(changeTodayPer));
         String formattedAllPer = String.format("%s%%", df.format(changeAllPer));
 

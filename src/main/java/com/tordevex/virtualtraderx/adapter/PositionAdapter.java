@@ -18,7 +18,9 @@ import com.tordevex.virtualtraderx.utils.Helper;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds open positions to row_position; the list is held by reference, so changes made by the
@@ -87,7 +89,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
 
             // Two fixed decimals with no grouping, e.g. -1.5 becomes "-1.50" and the percent
             // becomes "(-1.50%)".
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             String formattedChangePer = String.format("%s%%", df.format(changePer));
             holder.changeTodayPer.setText("("+formattedChangePer+")");
@@ -104,7 +106,7 @@ public class PositionAdapter extends RecyclerView.Adapter<PositionAdapter.ViewHo
             double changePer = item.getChangeTodaySellPer();
             double change = item.getChangeTodaySell();
 
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             String formattedChangePer = String.format("%s%%", df.format(changePer));
             holder.changeTodayPer.setText("("+formattedChangePer+")");

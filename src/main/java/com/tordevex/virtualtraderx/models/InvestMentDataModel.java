@@ -1,6 +1,8 @@
 package com.tordevex.virtualtraderx.models;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Portfolio totals are kept as doubles. The getters return them as two-decimal text for display,
@@ -27,19 +29,19 @@ public class InvestMentDataModel {
      * becomes "2.50". The grouping and decimal symbols follow the default locale.
      */
     public String getInvestedAmount() {
-        return new DecimalFormat("0.00").format(this.investedAmount);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.investedAmount);
     }
 
     public String getTotalAmount() {
-        return new DecimalFormat("0.00").format(this.totalAmount);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.totalAmount);
     }
 
     public String getProfitLossAmount() {
-        return new DecimalFormat("0.00").format(this.profitLossAmount);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.profitLossAmount);
     }
 
     public String getTodayProfitLoss() {
-        return new DecimalFormat("0.00").format(this.todayProfitLoss);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.todayProfitLoss);
     }
 
     public void setInvestedAmount(double investedAmount) {
