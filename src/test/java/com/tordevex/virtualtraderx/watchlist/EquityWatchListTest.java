@@ -51,7 +51,6 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-import static com.tordevex.virtualtraderx.profile.RankRewardTest.leave;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -299,6 +298,11 @@ public class EquityWatchListTest {
         assertTrue(order(main[0], equity, true, "1000", false, null).startsWith("Insufficient funds"));
         assertEquals("Quantity must be at least 1.", order(main[0], equity, false, "0", true, null));
         assertTrue(order(main[0], equity, false, "3", true, "99999").startsWith("Limit order placed: sell 3 MARUTI at 99999"));
+    }
+
+    /** Removes the page from its manager, as the pager does with a page that is gone; its view goes and it is detached. */
+    static void leave(Fragment page) {
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
     }
 
     @Test

@@ -35,7 +35,7 @@ import java.util.List;
 
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.column;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.dialog;
-import static com.tordevex.virtualtraderx.profile.RankRewardTest.leave;
+import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.leave;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.list;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.rowText;
 import static com.tordevex.virtualtraderx.watchlist.EquityWatchListTest.snackbar;
