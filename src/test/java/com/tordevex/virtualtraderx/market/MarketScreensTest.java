@@ -227,7 +227,8 @@ public class MarketScreensTest {
     @Test
     public void aLateReplyOfTheEarlierPreMarketChoiceIsNotShown() throws Exception {
         PreMarketOpenActivity activity = open(PreMarketOpenActivity.class, null, null);
-        ((Spinner) activity.findViewById(R.id.select_pre_market)).setSelection(3);
+        // Laid out at once, so the new choice reaches the screen before Nifty's reply can.
+        ((Spinner) activity.findViewById(R.id.select_pre_market)).setSelection(3, false);
         int sme = 0;
         for (Market.Stock stock : Market.all()) {
             sme += !stock.index && stock.preOpenKeys.contains("SME") ? 1 : 0;
