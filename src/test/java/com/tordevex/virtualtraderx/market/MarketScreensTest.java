@@ -3,6 +3,7 @@ package com.tordevex.virtualtraderx.market;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,9 +228,13 @@ public class MarketScreensTest {
 
     @Test
     public void aLateReplyOfTheEarlierPreMarketChoiceIsNotShown() throws Exception {
+        // The requests wait until SME is picked, so Nifty's reply can only come after that.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
         PreMarketOpenActivity activity = open(PreMarketOpenActivity.class, null, null);
-        // Laid out at once, so the new choice reaches the screen before Nifty's reply can.
         ((Spinner) activity.findViewById(R.id.select_pre_market)).setSelection(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        held.forEach(AsyncTask.SERIAL_EXECUTOR::execute);
         int sme = 0;
         for (Market.Stock stock : Market.all()) {
             sme += !stock.index && stock.preOpenKeys.contains("SME") ? 1 : 0;
