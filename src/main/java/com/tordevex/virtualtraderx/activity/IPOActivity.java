@@ -86,14 +86,14 @@ public class IPOActivity extends AppCompatActivity {
                     // a row without a link in its first cell keeps an empty link.
                     if(tdElements.size()>=8) {
                         ipoModels.add(new IpoModel(
-                                tdElements.get(0).text().toString(),
-                                tdElements.get(1).text().toString(),
-                                tdElements.get(2).text().toString(),
-                                tdElements.get(3).text().toString(),
-                                tdElements.get(4).text().toString(),
-                                tdElements.get(5).text().toString(),
-                                tdElements.get(6).text().toString(),
-                                tdElements.get(7).text().toString(),
+                                tdElements.get(0).text(),
+                                tdElements.get(1).text(),
+                                tdElements.get(2).text(),
+                                tdElements.get(3).text(),
+                                tdElements.get(4).text(),
+                                tdElements.get(5).text(),
+                                tdElements.get(6).text(),
+                                tdElements.get(7).text(),
                                 tdElements.get(0).getElementsByTag("a").attr("href")
                         ));
                     }

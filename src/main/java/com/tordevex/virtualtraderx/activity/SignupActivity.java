@@ -147,9 +147,9 @@ public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApi
         // A non-empty error list means signup was rejected; only its first entry is shown.
         if (loginResponse.getError() != null && loginResponse.getError().size() > 0) {
             if (view != null) {
-                Helper.showErrorMessage(SignupActivity.this, view, (String) loginResponse.getError().get(0));
+                Helper.showErrorMessage(SignupActivity.this, view, loginResponse.getError().get(0));
             } else {
-                Toast.makeText(SignupActivity.this, (CharSequence) loginResponse.getError().get(0),
+                Toast.makeText(SignupActivity.this, loginResponse.getError().get(0),
                         Toast.LENGTH_SHORT).show();
             }
         } else {
