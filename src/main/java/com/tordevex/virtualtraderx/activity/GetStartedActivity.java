@@ -151,7 +151,7 @@ public class GetStartedActivity extends AppCompatActivity {
 
     private void checkNotificationPermission() {
         // Check if the user has granted notification permissions
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !NotificationHelper.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && !NotificationHelper.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
     }
