@@ -163,13 +163,12 @@ public class NewsActivity extends AppCompatActivity {
 
         // Each image's script sets its data (s) first, then names the ids it goes to.
         final String REGEX = "var s='data:image/jpeg;base64,([^']*)';var i=\\['"+id+"'\\];_setImagesSrc\\(i,s\\);";
-        final String TEXT_TO_SEARCH = document;
 
         //Compile regular expression
         Pattern pattern = Pattern.compile(REGEX);
 
         //Match regex against input
-        Matcher matcher = pattern.matcher(TEXT_TO_SEARCH);
+        Matcher matcher = pattern.matcher(document);
 
         if(matcher.find()){
             System.out.println("Full match: " + matcher.group(0));
