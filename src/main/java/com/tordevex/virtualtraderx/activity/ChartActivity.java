@@ -22,7 +22,7 @@ public class ChartActivity extends AppCompatActivity {
     private static final double PIC_WIDTH = 1000.0;
     WebView webView;
     ProgressBar progressBar;
-    String urls = null;
+    String url = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,7 +35,7 @@ public class ChartActivity extends AppCompatActivity {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
         } else {
-            urls = getIntent().getStringExtra("url");
+            url = getIntent().getStringExtra("url");
         }
 
         progressBar = findViewById(R.id.progress);
@@ -61,7 +61,7 @@ public class ChartActivity extends AppCompatActivity {
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl(urls);
+        webView.loadUrl(url);
     }
 
     private int getScale() {
@@ -72,7 +72,7 @@ public class ChartActivity extends AppCompatActivity {
     private void injectCSS() {
         // JS code to update CSS
 
-        String js1 = "javascript:(function() { " +
+        String js = "javascript:(function() { " +
                 "var style = document.createElement('style'); " +
                 "style.innerHTML = \" [data-role='toast-container'] {" +
                 "    display: none!important; } #overlap-manager-root {" +
@@ -86,7 +86,7 @@ public class ChartActivity extends AppCompatActivity {
                 "})()";
 
         // Execute JavaScript
-        webView.evaluateJavascript(js1, null);
+        webView.evaluateJavascript(js, null);
     }
 
     private class MyWebViewClient extends WebViewClient {

@@ -62,9 +62,9 @@ public class FiftyTwoWeekHighActivity extends AppCompatActivity {
     private void renderFiftyTwoWeekHigh(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
-            String dataLtpLess20 = jsonObject.getString("dataLtpGreater20");
-            Type type2 = new TypeToken<List<High_Low_Model>>() {}.getType();
-            List<High_Low_Model> highLowModelList = new Gson().fromJson(dataLtpLess20, type2);
+            String dataLtpGreater20 = jsonObject.getString("dataLtpGreater20");
+            Type listType = new TypeToken<List<High_Low_Model>>() {}.getType();
+            List<High_Low_Model> highLowModelList = new Gson().fromJson(dataLtpGreater20, listType);
             if (pageType.equals("FIFTYTWOHIGH")){
                 highLowModelList = Helper.sortDataHighLow(highLowModelList);
             }else {
