@@ -29,7 +29,7 @@ import java.io.IOException;
 public class ForgetPasswordActivity extends AppCompatActivity {
     private View view;
     private LinearLayout verify_otpLine;
-    private LinearLayout resetPassword;
+    private LinearLayout sendOtpLine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,10 +39,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        resetPassword = findViewById(R.id.sendOtpLine);
+        sendOtpLine = findViewById(R.id.sendOtpLine);
         verify_otpLine = findViewById(R.id.verify_otpLine);
         verify_otpLine.setVisibility(View.GONE);
-        resetPassword.setVisibility(View.VISIBLE);
+        sendOtpLine.setVisibility(View.VISIBLE);
 
 
         EditText emailEditText = findViewById(R.id.emailEditText);
@@ -55,8 +55,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         ProgressBar progress2 = findViewById(R.id.progress2);
 
 
-        ImageView treeDotMenu = findViewById(R.id.backIcon);
-        treeDotMenu.setOnClickListener(v -> {
+        ImageView backIcon = findViewById(R.id.backIcon);
+        backIcon.setOnClickListener(v -> {
             finish();
         });
         notregistered.setOnClickListener(v -> {
@@ -187,7 +187,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             if (view != null) {
                 Helper.showSuccessMessage(ForgetPasswordActivity.this, view, response.getMessage());
             }
-            Helper.HideWithAnimation(ForgetPasswordActivity.this, resetPassword, verify_otpLine);
+            Helper.HideWithAnimation(ForgetPasswordActivity.this, sendOtpLine, verify_otpLine);
         }
     }
 }

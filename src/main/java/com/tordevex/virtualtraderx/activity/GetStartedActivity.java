@@ -98,11 +98,11 @@ public class GetStartedActivity extends AppCompatActivity {
                     }
                 }
         );
-        Button singup = findViewById(R.id.signup);
+        Button signup = findViewById(R.id.signup);
         backdrop = findViewById(R.id.view_backdrop);
         progressBar = findViewById(R.id.progress);
         Button login = findViewById(R.id.buttonSignIn);
-        singup.setOnClickListener(v -> {
+        signup.setOnClickListener(v -> {
             startActivity(new Intent(GetStartedActivity.this, SignupActivity.class));
         });
         login.setOnClickListener(v -> {
