@@ -84,11 +84,11 @@ public class LoginActivity extends AppCompatActivity implements ApiCaller.OnApiR
               passwordEditText.requestFocus();
           } else {
               // The keyboard is hidden before the request so the result messages are not covered.
-              View view1 = getCurrentFocus();
-              if (view1 != null) {
+              View focusedView = getCurrentFocus();
+              if (focusedView != null) {
                   InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                   if (imm != null) {
-                      imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                      imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                   }
               }
               this.progressBar.setVisibility(View.VISIBLE);
@@ -110,12 +110,12 @@ public class LoginActivity extends AppCompatActivity implements ApiCaller.OnApiR
         Gson gson = new Gson();
         // Login replies are parsed with the signup response type; a non-empty error list counts as
         // failure and only its first entry is shown.
-        SignupResponse response1 = gson.fromJson(response, SignupResponse.class);
-        if(response1.getError()!=null && response1.getError().size()>0){
+        SignupResponse loginResponse = gson.fromJson(response, SignupResponse.class);
+        if(loginResponse.getError()!=null && loginResponse.getError().size()>0){
            if(this.view!=null){
-               Helper.showErrorMessage(LoginActivity.this,this.view,response1.getError().get(0));
+               Helper.showErrorMessage(LoginActivity.this,this.view,loginResponse.getError().get(0));
            }else{
-               Toast.makeText(LoginActivity.this,response1.getError().get(0), Toast.LENGTH_SHORT).show();
+               Toast.makeText(LoginActivity.this,loginResponse.getError().get(0), Toast.LENGTH_SHORT).show();
            }
 
         }else{
@@ -123,12 +123,12 @@ public class LoginActivity extends AppCompatActivity implements ApiCaller.OnApiR
                 Helper.showSuccessMessage(LoginActivity.this,this.view,"Sign in Successfully!");
             }
             // When the server gives no user type, "1" is stored as the default.
-            SharedPreferencesManager.saveData(this,"userType",response1.getUserType()!=null?response1.getUserType():"1");
+            SharedPreferencesManager.saveData(this,"userType",loginResponse.getUserType()!=null?loginResponse.getUserType():"1");
 
-            SharedPreferencesManager.saveToken(LoginActivity.this,response1.getAccess_token());
+            SharedPreferencesManager.saveToken(LoginActivity.this,loginResponse.getAccess_token());
             // The user is read from the access token; the profile image is saved only when that
             // succeeds.
-            UserModel userModel = SharedPreferencesManager.getUser(response1.getAccess_token());
+            UserModel userModel = SharedPreferencesManager.getUser(loginResponse.getAccess_token());
             if(userModel!=null){
                 SharedPreferencesManager.saveProfileImage(LoginActivity.this,userModel.getProfile_image_url());
             }
