@@ -107,7 +107,7 @@ public class MostActiveActivity extends AppCompatActivity {
             Gson gson = new Gson();
             // The volume list is sorted by traded quantity; the value list keeps the exchange's
             // by-value order.
-            List<ActiveStockModel> data6 = Helper.sortVolumeData(gson.fromJson(volumesData, userListType));
+            List<ActiveStockModel> volumeData = Helper.sortVolumeData(gson.fromJson(volumesData, userListType));
             List<ActiveStockModel> data = gson.fromJson(valuesData, userListType);
             ActiveStockAdapter adapter = new ActiveStockAdapter(MostActiveActivity.this,data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MostActiveActivity.this);
@@ -118,12 +118,12 @@ public class MostActiveActivity extends AppCompatActivity {
             valueList.setLayoutManager(linearLayoutManager);
             valueList.setAdapter(adapter);
 
-            ActiveStockAdapter adapter6 = new ActiveStockAdapter(MostActiveActivity.this,data6);
-            LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(MostActiveActivity.this);
+            ActiveStockAdapter volumeAdapter = new ActiveStockAdapter(MostActiveActivity.this,volumeData);
+            LinearLayoutManager volumeLayoutManager = new LinearLayoutManager(MostActiveActivity.this);
 
             volumeList.addItemDecoration(new DividerItemDecoration(MostActiveActivity.this,DividerItemDecoration.VERTICAL));
-            volumeList.setLayoutManager(linearLayoutManager6);
-            volumeList.setAdapter(adapter6);
+            volumeList.setLayoutManager(volumeLayoutManager);
+            volumeList.setAdapter(volumeAdapter);
 
         } catch (JSONException e) {
             e.printStackTrace();
