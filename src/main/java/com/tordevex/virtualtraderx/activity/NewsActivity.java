@@ -69,7 +69,7 @@ public class NewsActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String response) {
                 progressBar.setVisibility(View.GONE);
-                onPostExecute(response);
+                renderNews(response);
                 Helper.showAds(NewsActivity.this,NewsActivity.this);
             }
 
@@ -89,7 +89,7 @@ public class NewsActivity extends AppCompatActivity {
     }
 
 
-    protected void onPostExecute(String data) {
+    protected void renderNews(String data) {
         if(data!=null && !data.isEmpty()){
             Document document = Jsoup.parse(data);
             List<NewsModel> dataList = new ArrayList<>();
@@ -108,12 +108,12 @@ public class NewsActivity extends AppCompatActivity {
 
                 // The result link is unwrapped from the "/url?q=" redirect by cutting at the first
                 // "sa" parameter, written either HTML-escaped or plain.
-                String[] sp=elementsHref.get(0).attr("href").replace("/url?q=","").split("&amp;sa");
-                if(sp.length==1){
-                    sp=elementsHref.get(0).attr("href").replace("/url?q=","").split("&sa");
+                String[] hrefParts=elementsHref.get(0).attr("href").replace("/url?q=","").split("&amp;sa");
+                if(hrefParts.length==1){
+                    hrefParts=elementsHref.get(0).attr("href").replace("/url?q=","").split("&sa");
                 }
 
-                String href=sp[0];
+                String href=hrefParts[0];
                 String img_source = "";
 
                 // A missing thumbnail leaves the image empty and does not drop the item.
