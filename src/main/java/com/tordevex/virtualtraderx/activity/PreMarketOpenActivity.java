@@ -53,13 +53,13 @@ public class PreMarketOpenActivity extends AppCompatActivity {
         // or inserting entries here changes which position each label maps to.
         String[] array = {"Nifty", "FO Stocks", "NIFTY Bank", "SME", "Other"};
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, array);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, array);
 
         spinner = findViewById(R.id.select_pre_market);
         progressBar = findViewById(R.id.progress);
         listView = findViewById(R.id.list_pre_market);
 
-        spinner.setAdapter(aa);
+        spinner.setAdapter(spinnerAdapter);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
 
@@ -108,10 +108,10 @@ public class PreMarketOpenActivity extends AppCompatActivity {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             List<PreMarketOpenModel> preMarketOpenModels = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject ob = jsonArray.getJSONObject(i);
+                JSONObject entry = jsonArray.getJSONObject(i);
                 // Only the "metadata" object of each entry is read; every value below comes from
                 // it.
-                JSONObject object = ob.getJSONObject("metadata");
+                JSONObject object = entry.getJSONObject("metadata");
 
                 // Constructor arguments are positional; the empty strings fill slots this screen
                 // has no data for, and finalQuantity is passed twice.
@@ -132,11 +132,11 @@ public class PreMarketOpenActivity extends AppCompatActivity {
             // The list is reassigned because sortData returns the list to display.
             preMarketOpenModels = Helper.sortData(preMarketOpenModels);
 
-            RecyclerView.LayoutManager layoutManagerChart = new LinearLayoutManager(PreMarketOpenActivity.this);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(PreMarketOpenActivity.this);
             if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(PreMarketOpenActivity.this, DividerItemDecoration.VERTICAL));
-            listView.setLayoutManager(layoutManagerChart);
-            PreMarketOpenAdapter chartAdapter = new PreMarketOpenAdapter(this, preMarketOpenModels);
-            listView.setAdapter(chartAdapter);
+            listView.setLayoutManager(layoutManager);
+            PreMarketOpenAdapter adapter = new PreMarketOpenAdapter(this, preMarketOpenModels);
+            listView.setAdapter(adapter);
         } catch (Exception e) {
             e.printStackTrace();
         }
