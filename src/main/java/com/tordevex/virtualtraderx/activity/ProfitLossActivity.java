@@ -105,13 +105,13 @@ public class ProfitLossActivity extends AppCompatActivity {
                     listView.setVisibility(View.VISIBLE);
                 }
 
-                List<ProfitLossResponse.ProfitLossData> chartModels = response.getData();
-                ProfitLossAdapter chartAdapter = new ProfitLossAdapter(chartModels);
+                List<ProfitLossResponse.ProfitLossData> profitLossData = response.getData();
+                ProfitLossAdapter adapter = new ProfitLossAdapter(profitLossData);
                 listView.setLayoutManager(
                         new LinearLayoutManager(ProfitLossActivity.this)
                 );
                 if (listView.getItemDecorationCount() == 0) listView.addItemDecoration(new DividerItemDecoration(ProfitLossActivity.this, DividerItemDecoration.VERTICAL));
-                listView.setAdapter(chartAdapter);
+                listView.setAdapter(adapter);
 
                 // Render the calculation
                 InvestMentDataModel investedandProfitLoss = Helper.getInvestedandProfitLoss(response.getData());

@@ -93,12 +93,12 @@ public class RewardActivity extends AppCompatActivity implements DateRangeListen
                     listView.setVisibility(View.VISIBLE);
                 }
 
-                List<RewardOwnResponse.RewardDataOwn> chartModels = response.getData();
-                RewardOwnAdapter chartAdapter = new RewardOwnAdapter(RewardActivity.this, chartModels, true);
+                List<RewardOwnResponse.RewardDataOwn> rewards = response.getData();
+                RewardOwnAdapter adapter = new RewardOwnAdapter(RewardActivity.this, rewards, true);
                 listView.setLayoutManager(
                         new GridLayoutManager(RewardActivity.this, 2)
                 );
-                listView.setAdapter(chartAdapter);
+                listView.setAdapter(adapter);
             }
 
             @Override
