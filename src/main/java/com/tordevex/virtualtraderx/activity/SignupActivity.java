@@ -36,7 +36,7 @@ import java.io.IOException;
 public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApiResponseListener {
 
     View view;
-    private Button sigup;
+    private Button signupButton;
     private ProgressBar progressBar;
     private String email_v;
 
@@ -58,14 +58,14 @@ public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApi
         CheckBox termsCheckBox = findViewById(R.id.termsCheckBox);
         TextView alreadyHaveAccountTextView = findViewById(R.id.alreadyHaveAccountTextView);
         progressBar = findViewById(R.id.progress);
-        sigup = findViewById(R.id.startButton);
+        signupButton = findViewById(R.id.startButton);
 
         backImageView.setOnClickListener(view -> finish());
 
         alreadyHaveAccountTextView.setOnClickListener(v ->
                 startActivity(new Intent(SignupActivity.this, LoginActivity.class)));
 
-        sigup.setOnClickListener(v -> {
+        signupButton.setOnClickListener(v -> {
             // getText() on an EditText is not expected to be null; these checks just return
             // without showing any message.
             if (emailEditText.getText() == null) {
@@ -143,13 +143,13 @@ public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApi
     @Override
     public void onSuccess(String responseBody) {
         progressBar.setVisibility(View.GONE);
-        SignupResponse loginResponse = new Gson().fromJson(responseBody, SignupResponse.class);
+        SignupResponse signupResponse = new Gson().fromJson(responseBody, SignupResponse.class);
         // A non-empty error list means signup was rejected; only its first entry is shown.
-        if (loginResponse.getError() != null && loginResponse.getError().size() > 0) {
+        if (signupResponse.getError() != null && signupResponse.getError().size() > 0) {
             if (view != null) {
-                Helper.showErrorMessage(SignupActivity.this, view, loginResponse.getError().get(0));
+                Helper.showErrorMessage(SignupActivity.this, view, signupResponse.getError().get(0));
             } else {
-                Toast.makeText(SignupActivity.this, loginResponse.getError().get(0),
+                Toast.makeText(SignupActivity.this, signupResponse.getError().get(0),
                         Toast.LENGTH_SHORT).show();
             }
         } else {
@@ -157,11 +157,11 @@ public class SignupActivity extends AppCompatActivity implements ApiCaller.OnApi
                 Helper.showSuccessMessage(SignupActivity.this, view, "Signup Successfully!");
             // userType defaults to "1" when the server returns none.
             SharedPreferencesManager.saveData(SignupActivity.this, "userType",
-                    loginResponse.getUserType() != null ? loginResponse.getUserType() : "1" );
-            SharedPreferencesManager.saveToken(SignupActivity.this, loginResponse.getAccess_token());
+                    signupResponse.getUserType() != null ? signupResponse.getUserType() : "1" );
+            SharedPreferencesManager.saveToken(SignupActivity.this, signupResponse.getAccess_token());
             // The user is read back from the token just saved; a null result only skips storing
             // the profile image.
-            UserModel user = SharedPreferencesManager.getUser(loginResponse.getAccess_token());
+            UserModel user = SharedPreferencesManager.getUser(signupResponse.getAccess_token());
             if (user != null) {
                 SharedPreferencesManager.saveProfileImage(SignupActivity.this,
                         user.getProfile_image_url());
