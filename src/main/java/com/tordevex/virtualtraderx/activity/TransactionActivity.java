@@ -58,14 +58,14 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
         // The pattern "yyyy-MM-dd" yields dates like 2024-03-05, which are placed directly into
         // the URL path, so any range from the picker must use the same form.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String Today = formatter.format(calendar.getTime());
+        String today = formatter.format(calendar.getTime());
 
         //Previous Date
-        Calendar prevcalendar = Calendar.getInstance();
+        Calendar prevCalendar = Calendar.getInstance();
         // DAY_OF_YEAR with -1 rolls over month and year boundaries, so on Jan 1 the start date
         // becomes Dec 31 of the prior year.
-        prevcalendar.add(Calendar.DAY_OF_YEAR, -1);
-        String PrevDate = formatter.format(prevcalendar.getTime());
+        prevCalendar.add(Calendar.DAY_OF_YEAR, -1);
+        String prevDate = formatter.format(prevCalendar.getTime());
 
         // A pull-to-refresh reloads the range last loaded, the one the picker shows.
         swipeRefresh.setOnRefreshListener(() -> fetchAllOrder(1,fromDate, toDate));
@@ -77,12 +77,12 @@ public class TransactionActivity extends AppCompatActivity implements DateRangeL
 
 
         TextInputEditText pick = findViewById(R.id.datePicker);
-        pick.setText(PrevDate+" TO "+Today);
+        pick.setText(prevDate+" TO "+today);
         pick.setOnClickListener(view -> Helper.showDateRangePicker(getSupportFragmentManager(),pick,TransactionActivity.this));
 
         // Passing 0 makes the centre progress bar show on first load, while the swipe spinner
         // covers refreshes.
-        fetchAllOrder(0, PrevDate, Today);
+        fetchAllOrder(0, prevDate, today);
     }
 
 
