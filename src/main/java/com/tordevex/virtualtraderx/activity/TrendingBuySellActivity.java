@@ -53,7 +53,7 @@ public class TrendingBuySellActivity extends AppCompatActivity {
         // The page extra must be present, or equals throws here. Any value other than
         // VOLUMEGAINERS takes the POST branch.
         if (pageType.equals("VOLUMEGAINERS")) {
-            VolumeGainerTask newsApiRequest = new VolumeGainerTask(new ApiCaller.OnApiResponseListener() {
+            VolumeGainerTask volumeGainerTask = new VolumeGainerTask(new ApiCaller.OnApiResponseListener() {
                 @Override
                 public void onSuccess(String response) {
                     Helper.showAds(TrendingBuySellActivity.this,TrendingBuySellActivity.this);
@@ -66,7 +66,7 @@ public class TrendingBuySellActivity extends AppCompatActivity {
                     Helper.showErrorMessage(TrendingBuySellActivity.this, listView, e.getMessage());
                 }
             });
-            newsApiRequest.execute();
+            volumeGainerTask.execute();
         } else {
             // Any page other than TRENDINGBUY, including an unknown value, is sent the strong-sell
             // header.
@@ -100,13 +100,13 @@ public class TrendingBuySellActivity extends AppCompatActivity {
             String data = jsonObject.getString("data");
             // TypeToken keeps the generic List element type, so Gson builds VolumeGainerModel
             // items rather than untyped maps.
-            List<VolumeGainerModel> volumeGainerModel12 = new Gson().fromJson(data, new TypeToken<List<VolumeGainerModel>>(){}.getType());
-            volumeGainerModel12 = Helper.sortGainerData(volumeGainerModel12);
+            List<VolumeGainerModel> volumeGainers = new Gson().fromJson(data, new TypeToken<List<VolumeGainerModel>>(){}.getType());
+            volumeGainers = Helper.sortGainerData(volumeGainers);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             listView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             listView.setLayoutManager(layoutManager);
-            VolumeGainerAdapter adapters = new VolumeGainerAdapter(this, volumeGainerModel12);
-            listView.setAdapter(adapters);
+            VolumeGainerAdapter adapter = new VolumeGainerAdapter(this, volumeGainers);
+            listView.setAdapter(adapter);
 
         }catch (JSONException e){
             e.printStackTrace();
@@ -122,16 +122,16 @@ public class TrendingBuySellActivity extends AppCompatActivity {
         try{
             // The second argument is true for every page except TRENDINGBUY, so the sell parsing
             // path is selected the same way as the header.
-            List<TrendingBuySellModel> volumeGainerModel = Helper.getBuySellModel(response, !pageType.equals("TRENDINGBUY"));
+            List<TrendingBuySellModel> trendingModels = Helper.getBuySellModel(response, !pageType.equals("TRENDINGBUY"));
             // The list is sorted before the null check below, so a null result likely reaches the
             // catch block rather than the else branch.
-            Helper.sortDataTrending(volumeGainerModel,pageType.equals("TRENDINGBUY"));
-            if (volumeGainerModel !=null) {
-                TrendingBuySellAdapter adapters = new TrendingBuySellAdapter(this, volumeGainerModel);
+            Helper.sortDataTrending(trendingModels,pageType.equals("TRENDINGBUY"));
+            if (trendingModels !=null) {
+                TrendingBuySellAdapter adapter = new TrendingBuySellAdapter(this, trendingModels);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                 listView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
                 listView.setLayoutManager(layoutManager);
-                listView.setAdapter(adapters);
+                listView.setAdapter(adapter);
             }else{
                 if (listView!=null){
                     Helper.showErrorMessage(this,listView,"Something Went Wrong!");
