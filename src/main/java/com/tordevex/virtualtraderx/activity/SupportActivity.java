@@ -65,7 +65,7 @@ public class SupportActivity extends AppCompatActivity {
             }
         });
 
-        LoadData();
+        loadData();
     }
 
     /**
@@ -84,7 +84,7 @@ public class SupportActivity extends AppCompatActivity {
                 progress.setVisibility(View.GONE);
                 // The message list is not appended locally; a full reload picks up the sent
                 // message in the server's order.
-                LoadData();
+                loadData();
             }
 
             @Override
@@ -97,7 +97,7 @@ public class SupportActivity extends AppCompatActivity {
         });
     }
 
-    private void LoadData() {
+    private void loadData() {
         progress.setVisibility(View.VISIBLE);
 
         ApiCaller.callApiGet(SupportActivity.this,
