@@ -165,61 +165,59 @@ public class SortHoldingModalDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The parameters are bound in a different order from the call: the second receives the change
-     * view and the third receives the LTP view. The branches below follow that binding, so mode
-     * 3/4 highlights change and 5/6 highlights LTP.
+     * Mode 1/2 highlights name, 3/4 change, 5/6 LTP and 7/8 profit/loss.
      */
-    private void changeColorView(MaterialTextView sortNameAsc, MaterialTextView sortChangeAsc, MaterialTextView sortChangeDesc, MaterialTextView sortProfitLoss, int sortHoldingType) {
+    private void changeColorView(MaterialTextView sortNameAsc, MaterialTextView sortChangeDesc, MaterialTextView sortLTPDesc, MaterialTextView sortProfitLoss, int sortHoldingType) {
 
         if (getContext() != null && getContext().getResources() != null) {
 
             // sortName desc
             if (sortHoldingType == 1) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
 
                 setDrawable(sortNameAsc, getResources().getColor(R.color.blue_color), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
 
             }
 // sortname asc
             else if (sortHoldingType == 2) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
 
                 setDrawable(sortNameAsc, getResources().getColor(R.color.blue_color), false);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
             }
 
             // sortchange desc
             else if (sortHoldingType == 3) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
-                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.blue_color), true);
-                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
 
             }
             // sortchange asc
             else if (sortHoldingType == 4) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
-                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.blue_color), false);
-                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), false);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
 
             }
@@ -227,23 +225,23 @@ public class SortHoldingModalDialog extends BottomSheetDialogFragment {
             // sort ltp desc
             else if (sortHoldingType == 5) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), true);
+                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.blue_color), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
             }
 //sort ltp asc
             else if (sortHoldingType == 6) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
+                sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), false);
+                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.blue_color), false);
                 // In mode 6 the profit/loss arrow is also set with false.
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), false);
 
@@ -252,35 +250,35 @@ public class SortHoldingModalDialog extends BottomSheetDialogFragment {
             // sort profitloss desc
             else if (sortHoldingType == 7) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 // In mode 7 the LTP arrow is set with false while profit/loss itself gets true.
-                setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), false);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), false);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.blue_color), true);
 
             }
             //sort profitloss asc
             else if (sortHoldingType == 8) {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.blue_color), false);
 
             } else {
                 sortNameAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
-                sortChangeAsc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
+                sortLTPDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortProfitLoss.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 setDrawable(sortNameAsc, getResources().getColor(R.color.textColor), true);
-                setDrawable(sortChangeAsc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
+                setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
 
             }
