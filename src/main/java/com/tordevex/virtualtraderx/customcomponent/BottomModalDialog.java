@@ -176,10 +176,10 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
      * The active option gets the blue text and icon colour; all others get textColor. Any value
      * outside 1..8 resets every option to the default style.
      */
-    private void changeColorView(MaterialTextView sortNameAZ, MaterialTextView sortChangeDesc, MaterialTextView sortLTPDesc, MaterialTextView sortProfitLoss, int sortType) {
+    private void changeColorView(MaterialTextView sortNameAZ, MaterialTextView sortChangeDesc, MaterialTextView sortLTPDesc, MaterialTextView sortProfitLoss, int sortEquity) {
         // The fragment may not be attached; without a context nothing is recoloured.
         if (getContext() != null && getContext().getResources() != null) {
-            if (sortType == 1) {
+            if (sortEquity == 1) {
                 // Name Asc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -190,7 +190,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 2) {
+            } else if (sortEquity == 2) {
                 // Name DESC
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.blue_color));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -201,7 +201,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 3) {
+            } else if (sortEquity == 3) {
                 // Change Asc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
@@ -212,7 +212,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 4) {
+            } else if (sortEquity == 4) {
                 // Change Desc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.blue_color));
@@ -223,7 +223,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.blue_color), false);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 5) {
+            } else if (sortEquity == 5) {
                 // LTP Asc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -234,7 +234,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.blue_color), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 6) {
+            } else if (sortEquity == 6) {
                 // LTP Desc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -245,7 +245,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.blue_color), false);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.textColor), true);
-            } else if (sortType == 7) {
+            } else if (sortEquity == 7) {
                 // Profit Loss Asc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
@@ -256,7 +256,7 @@ public class BottomModalDialog extends BottomSheetDialogFragment {
                 setDrawable(sortChangeDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortLTPDesc, getResources().getColor(R.color.textColor), true);
                 setDrawable(sortProfitLoss, getResources().getColor(R.color.blue_color), true);
-            } else if (sortType == 8) {
+            } else if (sortEquity == 8) {
                 // Profit Loss Desc
                 sortNameAZ.setTextColor(getContext().getResources().getColor(R.color.textColor));
                 sortChangeDesc.setTextColor(getContext().getResources().getColor(R.color.textColor));
