@@ -109,11 +109,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
         // Delivery (isIntraday 0) is shown as CNC and intraday as MIS.
         if (item.getIsIntraday() == 0) {
-            holder.order_type.setText("CNC");
-            holder.order_type.setTextColor(context.getResources().getColor(R.color.blue_color));
+            holder.productType.setText("CNC");
+            holder.productType.setTextColor(context.getResources().getColor(R.color.blue_color));
         } else {
-            holder.order_type.setText("MIS");
-            holder.order_type.setTextColor(context.getResources().getColor(R.color.red_color));
+            holder.productType.setText("MIS");
+            holder.productType.setTextColor(context.getResources().getColor(R.color.red_color));
         }
 
         // Shows the same quantity on both sides of the slash, e.g. 10 becomes "10/10".
@@ -155,7 +155,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         MaterialTextView symbol, orderAvgPrice, orderQty, orderType, orderBuySell, orderStatus, orderTime;
 
-        MaterialTextView order_type;
+        MaterialTextView productType;
 
         LinearLayout mainLayout;
 
@@ -168,7 +168,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             orderBuySell = itemView.findViewById(R.id.buy_sell_text);
             orderStatus = itemView.findViewById(R.id.order_status);
             orderTime = itemView.findViewById(R.id.buy_sell_time);
-            order_type = itemView.findViewById(R.id.order_type);
+            productType = itemView.findViewById(R.id.order_type);
 
             mainLayout = itemView.findViewById(R.id.mainLayout);
             // The listener is set on mainLayout, not itemView, so clicks outside that layout do
