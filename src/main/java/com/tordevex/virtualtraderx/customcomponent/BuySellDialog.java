@@ -213,7 +213,7 @@ public class BuySellDialog extends BottomSheetDialogFragment {
                             orderSideStr, orderTypeStr);
                     equityPlaceOrderListener.onPlaceBuyEquity(buyOrderRequest);
                 } else {
-                    SellOrderRequest buyOrderRequest = new SellOrderRequest(
+                    SellOrderRequest sellOrderRequest = new SellOrderRequest(
                             equityModel.getSymbol(),
                             equityModel.getExchange(),
                             pricePlace,
@@ -222,7 +222,7 @@ public class BuySellDialog extends BottomSheetDialogFragment {
                             "1",
                             tradeTypeStr,
                             orderSideStr, orderTypeStr);
-                    equityPlaceOrderListener.onPlaceSellEquity(buyOrderRequest);
+                    equityPlaceOrderListener.onPlaceSellEquity(sellOrderRequest);
                 }
                 // The dialog closes right after the listener call, so any progress or error
                 // feedback has to come from the listener's side.

@@ -205,7 +205,7 @@ public class BuySellFandODialog extends BottomSheetDialogFragment {
                     );
                     fandOPlaceOrderListener.onPlaceBuyFandO(buyOrderRequest);
                 }else{
-                    SellOrderRequestFandO buyOrderRequest = new SellOrderRequestFandO(
+                    SellOrderRequestFandO sellOrderRequest = new SellOrderRequestFandO(
                             equityModel.getSymbol(),
                             equityModel.getExchange(),
                             pricePlace,
@@ -219,7 +219,7 @@ public class BuySellFandODialog extends BottomSheetDialogFragment {
                             equityModel.getExpiryDate(),
                             equityModel.getStrike_price()
                     );
-                    fandOPlaceOrderListener.onPlaceSellFandO(buyOrderRequest);
+                    fandOPlaceOrderListener.onPlaceSellFandO(sellOrderRequest);
                 }
 
 
