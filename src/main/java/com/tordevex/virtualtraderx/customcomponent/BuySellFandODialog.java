@@ -104,7 +104,7 @@ public class BuySellFandODialog extends BottomSheetDialogFragment {
 
         symbol.setText(equityModel.getSymbolName());
         // Unlike the equity dialog, the percentage arrives as a double, while the change is still
-        // a string and is parsed at line 412.
+        // a string and is parsed where the change text is set.
         double calucatedPercentage = equityModel.getCalucatedPercentage();
         String changeDigit = equityModel.getChange();
 
