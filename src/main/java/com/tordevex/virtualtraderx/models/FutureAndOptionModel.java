@@ -104,16 +104,16 @@ public class FutureAndOptionModel {
      */
     public double getCalucatedPercentage(){
 
-            double  resectchange=(((Double.parseDouble(getChange()))/(Double.parseDouble(getLtp())-Double.parseDouble(getChange())))*100);
+            double  percentage=(((Double.parseDouble(getChange()))/(Double.parseDouble(getLtp())-Double.parseDouble(getChange())))*100);
             double  rescet=Double.parseDouble(getChange());
             // 0 / 0 gives NaN, for example change 0 and ltp 0; that case returns 0.0. A nonzero
             // change over a zero denominator gives Infinity, which is returned as is.
-            if(Double.isNaN(resectchange))
+            if(Double.isNaN(percentage))
             {
                 return  0.0;
             }else{
 
-                return  resectchange;
+                return  percentage;
             }
         }
 
