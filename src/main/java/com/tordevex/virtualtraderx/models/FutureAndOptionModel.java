@@ -105,7 +105,6 @@ public class FutureAndOptionModel {
     public double getCalucatedPercentage(){
 
             double  percentage=(((Double.parseDouble(getChange()))/(Double.parseDouble(getLtp())-Double.parseDouble(getChange())))*100);
-            double  rescet=Double.parseDouble(getChange());
             // 0 / 0 gives NaN, for example change 0 and ltp 0; that case returns 0.0. A nonzero
             // change over a zero denominator gives Infinity, which is returned as is.
             if(Double.isNaN(percentage))
