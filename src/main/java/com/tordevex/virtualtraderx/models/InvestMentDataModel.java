@@ -26,7 +26,7 @@ public class InvestMentDataModel {
     }
     /**
      * The pattern "0.00" rounds half-even by default and always shows two decimals. Example: 2.5
-     * becomes "2.50". The grouping and decimal symbols follow the default locale.
+     * becomes "2.50". The symbols are those of Locale.US, whatever the default locale.
      */
     public String getInvestedAmount() {
         return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(this.investedAmount);
