@@ -162,8 +162,6 @@ public final class IpoRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // The constructor argument order must match the parameter list exactly, because most of the
-      // arguments share the TextView type and a swap would still compile.
       return new IpoRowBinding((CardView) rootView, closeDate, exchange, issuePrice, issueSizeCr,
           lineitem, listingDate, lotSize, openDate, symbol, textHighLow);
     }

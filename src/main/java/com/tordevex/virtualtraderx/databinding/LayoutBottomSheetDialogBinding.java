@@ -110,8 +110,6 @@ public final class LayoutBottomSheetDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Three parameters share the Button type after btnAdd100kFunds, so the argument order here
-      // is what keeps each field tied to the right button.
       return new LayoutBottomSheetDialogBinding((LinearLayout) rootView, btnAdd100kFunds,
           btnAdd1MFunds, btnAdd250kFunds, btnAdd500kFunds, btnAddFundsAds);
     }

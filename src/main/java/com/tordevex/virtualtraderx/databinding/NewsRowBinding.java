@@ -142,8 +142,7 @@ public final class NewsRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires a RelativeLayout root. Arguments follow the constructor's order, and the
-      // three TextViews after the root could be swapped without a compile error.
+      // The cast requires a RelativeLayout root.
       return new NewsRowBinding((RelativeLayout) rootView, categoryName, comment, date, image,
           lytParent, thumb, thumbnailVideo, title);
     }

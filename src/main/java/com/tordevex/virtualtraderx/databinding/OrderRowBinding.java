@@ -153,8 +153,6 @@ public final class OrderRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // Eight of the nine views are MaterialTextView, so only argument order keeps each field
-      // bound to its own id.
       return new OrderRowBinding((MaterialCardView) rootView, buySellAvgtext, buySellQty,
           buySellText, buySellTime, mainLayout, orderStatus, orderType, orderType1, symbol);
     }
