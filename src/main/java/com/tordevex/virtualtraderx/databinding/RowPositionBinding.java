@@ -161,8 +161,7 @@ public final class RowPositionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast without a check, so a layout whose root is not a MaterialCardView fails
-      // here with ClassCastException.
+      // A layout whose root is not a MaterialCardView fails this cast with ClassCastException.
       return new RowPositionBinding((MaterialCardView) rootView, avgHolding, holdingChange,
           holdingChangePercentageToday, investedHolding, ismis, isnrml, ltp, orderLine, qtyHolding,
           symbol);

@@ -163,7 +163,7 @@ public final class RowRankBinding implements ViewBinding {
         break missingId;
       }
 
-      // The unchecked cast requires the layout root to be a MaterialCardView.
+      // The cast requires the layout root to be a MaterialCardView.
       return new RowRankBinding((MaterialCardView) rootView, cardBg, cardImageBg, ltp, name,
           profilePic, rankCard, rankNo, rankProfit, rankTag, rankTrophy);
     }

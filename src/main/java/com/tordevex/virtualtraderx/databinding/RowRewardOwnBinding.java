@@ -98,7 +98,7 @@ public final class RowRewardOwnBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unchecked cast: the layout root must be a MaterialCardView.
+      // The layout root must be a MaterialCardView or this cast throws.
       return new RowRewardOwnBinding((MaterialCardView) rootView, cardBg, rankTrophy, rewardDate,
           rewardText);
     }

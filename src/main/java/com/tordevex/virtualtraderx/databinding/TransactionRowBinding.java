@@ -118,7 +118,7 @@ public final class TransactionRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // Cast without a check: the layout root must be a MaterialCardView.
+      // The layout root must be a MaterialCardView or this cast throws.
       return new TransactionRowBinding((MaterialCardView) rootView, orderType, transactionAmt,
           transactionBalance, transactionDateTime, transactionMessage, transactionType);
     }
