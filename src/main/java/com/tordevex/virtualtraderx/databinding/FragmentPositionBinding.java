@@ -68,7 +68,7 @@ public final class FragmentPositionBinding implements ViewBinding {
   @NonNull
   public static FragmentPositionBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing a null parent means the root gets no parent LayoutParams, so its layout width and
-    // height attributes are not applied until it is added to a parent.
+    // height attributes are ignored.
     return inflate(inflater, null, false);
   }
 

@@ -159,8 +159,6 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      // Java field names are camel case, but the lookup uses the layout's snake case ids, so
-      // renaming an id in XML renames the field.
       id = R.id.expired_date;
       MaterialTextView expiredDate = ViewBindings.findChildViewById(rootView, id);
       if (expiredDate == null) {
