@@ -157,7 +157,6 @@ public class Helper {
                 });
     }
 
-    // profile: P&L totals, the store page, the date range picker
     /** Totals of closed trades: what they cost (buy price x quantity) and their profit or loss. */
     public static InvestMentDataModel getInvestedandProfitLoss(
             List<ProfitLossResponse.ProfitLossData> data) {
@@ -199,8 +198,6 @@ public class Helper {
         });
         picker.show(fragmentManager, "dateRangePicker");
     }
-
-    // watchlist: quotes, symbol forms, search results, chart URL and lot sizes for the watch-list screens.
 
     /** The quote feed's result list (quoteResponse.result), each number its raw value; null when the text is not that JSON. */
     public static List<StockDetailYResponse> getParseStockList(String response) {
@@ -307,8 +304,6 @@ public class Helper {
         Long lot = LOT_SIZES.get(rows.get(0).getSymbol().toUpperCase());
         return lot == null ? 1 : lot;
     }
-
-    // portfolio: the holdings, positions and orders screens' members
 
     /** Puts each quote's price, change, open, high, low and previous close onto the holdings of its symbol. */
     public static void mergeStockDetailsToHoldingList(List<StockDetailYResponse> details, List<HoldingModel> holdings) {
@@ -418,7 +413,6 @@ public class Helper {
         return Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
     }
 
-    // market: the scan requests of Trending Buy/Sell, their parsing, and the sorts of the market lists
     private static final String SCAN_COLUMNS = "[\"name\",\"description\",\"exchange\",\"change_abs\",\"change\",\"close\",\"volume\",\"market_cap_basic\"]";
 
     /** Scanner request for the stocks whose overall technical rating is a strong buy (0.5 to 1). */
