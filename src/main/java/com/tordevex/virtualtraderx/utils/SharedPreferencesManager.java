@@ -100,8 +100,7 @@ public class SharedPreferencesManager {
     // Method to parse JWT
     public static Claims parseJWT(String jwt) {
         try{
-            Claims claims = Jwts.parserBuilder().setSigningKey("").build().parseClaimsJws(jwt).getBody();
-            return claims;
+            return Jwts.parserBuilder().setSigningKey("").build().parseClaimsJws(jwt).getBody();
         }catch (Exception ex){
             ex.printStackTrace();
         }
@@ -121,8 +120,7 @@ public class SharedPreferencesManager {
         // JWT parts use the URL-safe Base64 alphabet, hence URL_SAFE.
         byte[] decodedBytes = Base64.decode(payload, Base64.URL_SAFE);
         // Uses the platform default charset to build the payload text.
-        String decodedString = new String(decodedBytes);
-        return decodedString;
+        return new String(decodedBytes);
     }
 
     /**
