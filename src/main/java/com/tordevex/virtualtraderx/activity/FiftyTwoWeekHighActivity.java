@@ -68,7 +68,7 @@ public class FiftyTwoWeekHighActivity extends AppCompatActivity {
             if (pageType.equals("FIFTYTWOHIGH")){
                 highLowModelList = Helper.sortDataHighLow(highLowModelList);
             }else {
-                highLowModelList = Helper.sortDataHighLow2(highLowModelList);
+                highLowModelList = Helper.sortDataHighLowAscending(highLowModelList);
             }
             HighLowAdapter adapter = new HighLowAdapter(this, highLowModelList, pageType.equals("FIFTYTWOHIGH"));
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -473,7 +473,7 @@ public class Helper {
     }
 
     /** 52-week lows, biggest % fall first. */
-    public static List<High_Low_Model> sortDataHighLow2(List<High_Low_Model> data) {
+    public static List<High_Low_Model> sortDataHighLowAscending(List<High_Low_Model> data) {
         data.sort((a, b) -> Double.compare(parseNumber(a.getpChange()), parseNumber(b.getpChange())));
         return data;
     }

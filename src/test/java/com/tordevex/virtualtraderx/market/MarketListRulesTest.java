@@ -65,7 +65,7 @@ public class MarketListRulesTest {
         List<High_Low_Model> highs = new ArrayList<>(Arrays.asList(highLow("-3"), highLow("5"), highLow("1")));
         assertEquals(Arrays.asList("5", "1", "-3"), keys(Helper.sortDataHighLow(highs), High_Low_Model::getpChange));
         List<High_Low_Model> lows = new ArrayList<>(Arrays.asList(highLow("1"), highLow("-3"), highLow("5")));
-        assertEquals(Arrays.asList("-3", "1", "5"), keys(Helper.sortDataHighLow2(lows), High_Low_Model::getpChange));
+        assertEquals(Arrays.asList("-3", "1", "5"), keys(Helper.sortDataHighLowAscending(lows), High_Low_Model::getpChange));
 
         List<TrendingBuySellModel> buys = new ArrayList<>(Arrays.asList(trending("0.40"), trending("-1.10"), trending("2.30")));
         Helper.sortDataTrending(buys, true);
