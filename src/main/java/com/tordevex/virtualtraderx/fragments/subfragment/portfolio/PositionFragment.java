@@ -141,7 +141,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                         PositionResponse positionResponse = Helper.convertJSONToObject(response, PositionResponse.class);
                         RecyclerView recyclerView = view.findViewById(R.id.positionList);
                         // An empty response hides the list, resets the total to 0.00 and skips all
-                        // price loading (line 142).
+                        // price loading.
                         if (positionResponse.getData().size() == 0) {
                             noItems.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
