@@ -78,8 +78,6 @@ public class EquityAnalyticsFragment extends Fragment {
         barChart = view.findViewById(R.id.barChart);
         barChart2 = view.findViewById(R.id.barChart2);
 
-        recyclerView = view.findViewById(R.id.recyclerView);
-
         setupPieChart();
         setupSideBySideBarChart(equityAnalyticsData);
         setupStackedBarChart(equityAnalyticsData);

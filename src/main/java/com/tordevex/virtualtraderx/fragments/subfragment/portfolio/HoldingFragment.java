@@ -302,7 +302,6 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                         InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
                         HoldingFragment.this.holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
                         HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
-                        HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
                         String profitLoss = Helper.getINRFormatValue(investedData.getProfitLossAmount());
                         String todayProfitVal = Helper.getINRFormatValue(investedData.getTodayProfitLoss());
                         if (profitLoss.contains("-")) {

@@ -105,7 +105,6 @@ public class EquityFragment extends Fragment implements EquitySortingListener, E
         this.view = view;
         listView = view.findViewById(R.id.listview);
         progressBar = view.findViewById(R.id.progress);
-        progressBar = view.findViewById(R.id.progress);
         max_equity_list = view.findViewById(R.id.max_equity_list);
         sort_equity = view.findViewById(R.id.sortEquity);
         noItems = view.findViewById(R.id.noItems);

@@ -108,7 +108,6 @@ public class FutureOptionFragment extends Fragment implements EquitySortingListe
         strikePrices = view.findViewById(R.id.strike_price_lov);
         placeText = view.findViewById(R.id.placeText);
         listView = view.findViewById(R.id.listview);
-        placeText = view.findViewById(R.id.placeText);
         call_put_lov = view.findViewById(R.id.call_put_lov);
         sortFandO = view.findViewById(R.id.sortFandO);
         progressLine = view.findViewById(R.id.progressLine);
