@@ -343,9 +343,9 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                     // Each text frame is decoded into PricingData. Its id is used as the symbol key
                     // to locate the matching row; a frame that does not decode is ignored, as in
                     // holdings.
-                    PricingDataOuterClass.PricingData position = DataDecoder.decodeMessage(text);
-                    if (position == null) return;
-                    equityAdapter.updateItemBySymbol(position.getId(), position);
+                    PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
+                    if (pricingData == null) return;
+                    equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
                     InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
                     String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                     // The colour is picked from the sign in the formatted text, so a negative total
@@ -364,10 +364,10 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
             }
         });
         JSONArray jsonArray = new JSONArray();
-        for (PositionModel stockDetailYResponse : positionModels) {
-            if (stockDetailYResponse.getIsEquity().equalsIgnoreCase("1")) {
-                jsonArray.put(Helper.convertToSymbolString(stockDetailYResponse.getSymbol(),
-                        stockDetailYResponse.getExchange()));
+        for (PositionModel positionModel : positionModels) {
+            if (positionModel.getIsEquity().equalsIgnoreCase("1")) {
+                jsonArray.put(Helper.convertToSymbolString(positionModel.getSymbol(),
+                        positionModel.getExchange()));
             }
         }
         // This symbol is always added, so the subscribe list is never empty, even when there are
