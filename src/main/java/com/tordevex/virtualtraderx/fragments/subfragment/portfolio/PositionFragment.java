@@ -100,8 +100,8 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         progressPositioner = view.findViewById(R.id.progressPositioner);
         noItems = view.findViewById(R.id.noItems);
         swipeRefresh.setOnRefreshListener(() -> {
-            // Swipe refresh reloads with isDebounce 1, so the full-screen progress stays hidden.
-            loadHoldings(view, 1);
+            // Swipe refresh reloads with type 1, so the full-screen progress stays hidden.
+            loadPositions(view, 1);
         });
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -113,18 +113,18 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator()))
                 .setSupportsChangeAnimations(false);
         recyclerView.setAdapter(equityAdapter);
-        loadHoldings(view, 0);
+        loadPositions(view, 0);
     }
 
     /**
      * Fetches the positions list, shows either the list or the empty state, then starts price
      * loading.
      */
-    private void loadHoldings(View view, int isDebounce) {
+    private void loadPositions(View view, int type) {
         ProgressBar progress = view.findViewById(R.id.progress);
         // 0 is used for first load and after an order, and shows the full spinners. 1 is used for
         // swipe refresh, where the swipe indicator already shows progress.
-        if (isDebounce == 0) {
+        if (type == 0) {
             progress.setVisibility(View.VISIBLE);
             progressPositioner.setVisibility(View.VISIBLE);
         } else {
@@ -244,7 +244,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
     private void loadStockData() {
         StringBuilder symbols = new StringBuilder();
         Random random = new Random();
-        // nextInt throws if the bound is 0. This method is only reached from loadHoldings when the
+        // nextInt throws if the bound is 0. This method is only reached from loadPositions when the
         // response holds at least one position.
         int randomIndex = random.nextInt(positionModels.size()); // Generates random number between 0 and size-1
         // One randomly chosen position is passed as the first task argument. The comma-joined
@@ -460,7 +460,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
     @Subscribe
     public void onOrderPlaceEvent(OrderPlaceEvent orderPlaceEvent) {
         // Any placed order reloads positions with the full progress indicators.
-        loadHoldings(view, 0);
+        loadPositions(view, 0);
     }
 
     private String isMisOrCNC = null;
