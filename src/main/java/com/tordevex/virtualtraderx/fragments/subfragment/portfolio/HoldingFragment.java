@@ -265,7 +265,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
             webSocket.close(1000, "Closing from client side");
         }
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("wss://streamer.finance.yahoo.com/").build();
+        Request request = new Request.Builder().url(Constants.socketUrl).build();
         // Assigning the new socket to the field before the old socket's onClosed arrives is what
         // makes the identity check in onClosed skip reconnecting for a replaced socket. This
         // prevents a close-and-reopen loop.

@@ -311,7 +311,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
             webSocket.close(1000, "Closing from client side");
 
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("wss://streamer.finance.yahoo.com/").build();
+        Request request = new Request.Builder().url(Constants.socketUrl).build();
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onClosed(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
