@@ -514,8 +514,8 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
         menuItems.add(new ProfileMenuItem("Volume Gainer",R.drawable.up_arrow_svgrepo_com,null,0,()-> startActivity(new Intent(getContext(), TrendingBuySellActivity.class).putExtra("page","VOLUMEGAINERS"))));
         menuItems.add(new ProfileMenuItem("Most Active",R.drawable.baseline_bar_chart_24,MostActiveActivity.class));
         menuItems.add(new ProfileMenuItem("Pre Market Open",R.drawable.baseline_bar_chart_24,PreMarketOpenActivity.class));
-        menuItems.add(new ProfileMenuItem("Trending Buy",R.drawable.trending_up_svgrepo_com,null,0,()->startActivity(new Intent(getContext(), TrendingBuySellActivity.class).putExtra("page","TRENDINGBUY").putExtra("url","https://scanner.tradingview.com/india/scan"))));
-        menuItems.add(new ProfileMenuItem("Trending Sell",R.drawable.trending_down_svgrepo_com,null,0,()->startActivity(new Intent(getContext(), TrendingBuySellActivity.class).putExtra("page","TRENDINGSELL").putExtra("url","https://scanner.tradingview.com/india/scan"))));
+        menuItems.add(new ProfileMenuItem("Trending Buy",R.drawable.trending_up_svgrepo_com,null,0,()->startActivity(new Intent(getContext(), TrendingBuySellActivity.class).putExtra("page","TRENDINGBUY").putExtra("url",Constants.TRENDINGBUYURL))));
+        menuItems.add(new ProfileMenuItem("Trending Sell",R.drawable.trending_down_svgrepo_com,null,0,()->startActivity(new Intent(getContext(), TrendingBuySellActivity.class).putExtra("page","TRENDINGSELL").putExtra("url",Constants.TRENDINGSELLURL))));
         menuItems.add(new ProfileMenuItem("IPOs",R.drawable.baseline_bar_chart_24,IPOActivity.class));
         menuItems.add(new ProfileMenuItem("News",R.drawable.baseline_bar_chart_24,NewsActivity.class));
         menuItems.add(new ProfileMenuItem("Rate App",R.drawable.star_svgrepo_com,null,R.color.yellow,this::startReviewFlow));
