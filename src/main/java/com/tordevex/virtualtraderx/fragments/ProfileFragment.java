@@ -144,7 +144,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
 
     // Signs out, clears the stored session and returns to the start screen.
-    CallBackMethods loginCallBack = new CallBackMethods() {
+    CallBackMethods logoutCallBack = new CallBackMethods() {
         @Override
         public void execute() {
             // The Firebase sign-out is skipped when onViewCreated has not run yet. The token and
@@ -519,7 +519,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
         menuItems.add(new ProfileMenuItem("IPOs",R.drawable.baseline_bar_chart_24,IPOActivity.class));
         menuItems.add(new ProfileMenuItem("News",R.drawable.baseline_bar_chart_24,NewsActivity.class));
         menuItems.add(new ProfileMenuItem("Rate App",R.drawable.star_svgrepo_com,null,R.color.yellow,this::startReviewFlow));
-        menuItems.add(new ProfileMenuItem("Logout",android.R.drawable.ic_lock_power_off,null,R.color.red_color,loginCallBack));
+        menuItems.add(new ProfileMenuItem("Logout",android.R.drawable.ic_lock_power_off,null,R.color.red_color,logoutCallBack));
 
 
         // The adapter receives the list as built. Item order is the display order.
