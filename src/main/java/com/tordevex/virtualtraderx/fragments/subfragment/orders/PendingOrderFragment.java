@@ -79,12 +79,12 @@ public class PendingOrderFragment extends Fragment implements PendingOrderClick 
     }
 
     /**
-     * loadMore 0 is a first or event-driven load showing the progress bar; any other value comes
+     * mode 0 is a first or event-driven load showing the progress bar; any other value comes
      * from swipe-to-refresh, where the swipe spinner already shows, so the bar is hidden and an ad
      * is shown instead.
      */
-    private void fetchPendingOrder(View view, int loadMore) {
-        if (loadMore == 0){
+    private void fetchPendingOrder(View view, int mode) {
+        if (mode == 0){
             progressBar.setVisibility(View.VISIBLE);
         }else {
             progressBar.setVisibility(View.GONE);

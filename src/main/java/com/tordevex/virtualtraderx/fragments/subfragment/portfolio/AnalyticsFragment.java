@@ -73,12 +73,12 @@ public class AnalyticsFragment extends Fragment {
     }
 
     /**
-     * loadMore 0 shows the progress bar; any other value is a swipe refresh, which hides the bar
+     * mode 0 shows the progress bar; any other value is a swipe refresh, which hides the bar
      * and shows an ad.
      */
-    private void loadData(int loadMore) {
+    private void loadData(int mode) {
 
-        if (loadMore == 0){
+        if (mode == 0){
             progress.setVisibility(View.VISIBLE);
         }else {
             progress.setVisibility(View.GONE);
