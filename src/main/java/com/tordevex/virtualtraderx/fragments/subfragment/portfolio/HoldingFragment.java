@@ -348,9 +348,9 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
     public void onSortItem(int sortItem) {
         // Sorting works on a copy, so holdingModels keeps server order. Totals and merges keep
         // using the unsorted list.
-        ArrayList<HoldingModel> listOrders = new ArrayList<>(holdingModels);
-        SortingHelper.sortDataHolding(listOrders, sortItem);
-        equityAdapter.updateList(listOrders);
+        ArrayList<HoldingModel> sortedHoldings = new ArrayList<>(holdingModels);
+        SortingHelper.sortDataHolding(sortedHoldings, sortItem);
+        equityAdapter.updateList(sortedHoldings);
     }
 
     @Override
