@@ -142,40 +142,40 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
         ApiCaller.callApiGet(getContext(), url, token, new ApiCaller.OnApiResponseListener() {
             @Override
             public void onSuccess(String response) {
-                HoldingFragment.this.swipeRefresh.setRefreshing(false);
+                swipeRefresh.setRefreshing(false);
                 progressBar.setVisibility(View.GONE);
                 HoldingResponse holdingResponse = Helper.convertJSONToObject(response, HoldingResponse.class);
                 RecyclerView holdingList = mView.findViewById(R.id.holdingList);
                 // An empty list shows the empty view and zeroes the summary. No price fetch or
                 // stream is started in that case, see the check below.
                 if (holdingResponse.getData().size() == 0) {
-                    HoldingFragment.this.noItems.setVisibility(View.VISIBLE);
-                    HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
+                    noItems.setVisibility(View.VISIBLE);
+                    holdingProgress.setVisibility(View.GONE);
                     holdingList.setVisibility(View.GONE);
-                    HoldingFragment.this.holdingInvested.setText("0.00");
-                    HoldingFragment.this.holdingTotal.setText("0.00");
-                    HoldingFragment.this.todayProfitLoss.setText("0.00");
-                    HoldingFragment.this.holdingProfit.setText("0.00");
+                    holdingInvested.setText("0.00");
+                    holdingTotal.setText("0.00");
+                    todayProfitLoss.setText("0.00");
+                    holdingProfit.setText("0.00");
                 } else {
-                    HoldingFragment.this.noItems.setVisibility(View.GONE);
+                    noItems.setVisibility(View.GONE);
                     holdingList.setVisibility(View.VISIBLE);
                 }
                 // The list instance is cleared and refilled rather than replaced, because the
                 // adapter was built on this same list.
-                HoldingFragment.this.holdingModels.clear();
-                HoldingFragment.this.holdingModels.addAll(holdingResponse.getData());
-                HoldingFragment.this.equityAdapter.notifyDataSetChanged();
+                holdingModels.clear();
+                holdingModels.addAll(holdingResponse.getData());
+                equityAdapter.notifyDataSetChanged();
                 // now fetch live data
                 if (holdingResponse.getData().size() > 0) {
-                    HoldingFragment.this.loadStockData();
+                    loadStockData();
                 }
             }
 
             @Override
             public void onFailure(IOException e) {
                 progressBar.setVisibility(View.GONE);
-                HoldingFragment.this.swipeRefresh.setRefreshing(false);
-                HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
+                holdingProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -189,7 +189,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
         StringBuilder symbols = new StringBuilder();
         Random random = new Random();
         if (holdingModels.size() == 0) {
-            HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
+            holdingProgress.setVisibility(View.GONE);
             return;
         }
         // nextInt throws on a bound of zero, which is why the empty check above must come first.
@@ -206,36 +206,36 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
             public void onSuccess(String response) {
                 if (!isAdded()) return;
                 try {
-                    HoldingFragment.this.swipeRefresh.setRefreshing(false);
+                    swipeRefresh.setRefreshing(false);
                     List<StockDetailYResponse> stockDetailYResponses = Helper.getParseStockList(response);
                     if (stockDetailYResponses != null) {
-                        Helper.mergeStockDetailsToHoldingList(stockDetailYResponses, HoldingFragment.this.holdingModels);
-                        HoldingFragment.this.equityAdapter.notifyDataSetChanged();
+                        Helper.mergeStockDetailsToHoldingList(stockDetailYResponses, holdingModels);
+                        equityAdapter.notifyDataSetChanged();
                     }
                     // Totals are derived from holdingModels after the merge, so they reflect the
                     // snapshot prices.
                     InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
-                    HoldingFragment.this.holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
-                    HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
+                    holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
+                    holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
                     String profitLoss = Helper.getINRFormatValue(investedData.getProfitLossAmount());
                     String todayProfitVal = Helper.getINRFormatValue(investedData.getTodayProfitLoss());
                     // Loss is detected from the formatted text containing a minus sign, not from
                     // the numeric value.
                     if (todayProfitVal.contains("-")) {
-                        HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                        todayProfitLoss.setTextColor(getResources().getColor(R.color.red_color));
                     } else {
-                        HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                        todayProfitLoss.setTextColor(getResources().getColor(R.color.green_color_light));
                     }
                     if (profitLoss.contains("-")) {
-                        HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                        holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
                     } else {
-                        HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                        holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
                     }
-                    HoldingFragment.this.holdingProfit.setText(profitLoss);
-                    HoldingFragment.this.todayProfitLoss.setText(todayProfitVal);
+                    holdingProfit.setText(profitLoss);
+                    todayProfitLoss.setText(todayProfitVal);
 
-                    HoldingFragment.this.loadSocketData();
-                    HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
+                    loadSocketData();
+                    holdingProgress.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A snapshot that cannot be used is handled as a failed one.
@@ -247,9 +247,9 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
             @Override
             public void onFailure(IOException e) {
                 if (!isAdded()) return;
-                HoldingFragment.this.swipeRefresh.setRefreshing(false);
-                HoldingFragment.this.loadSocketData();
-                HoldingFragment.this.holdingProgress.setVisibility(View.GONE);
+                swipeRefresh.setRefreshing(false);
+                loadSocketData();
+                holdingProgress.setVisibility(View.GONE);
             }
         }, option, symbols.toString()).execute();
     }
@@ -298,24 +298,24 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                     // Messages that decode to null are ignored, leaving rows and totals unchanged.
                     PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
                     if (pricingData != null) {
-                        HoldingFragment.this.equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
+                        equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
                         InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
-                        HoldingFragment.this.holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
-                        HoldingFragment.this.holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
+                        holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
+                        holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
                         String profitLoss = Helper.getINRFormatValue(investedData.getProfitLossAmount());
                         String todayProfitVal = Helper.getINRFormatValue(investedData.getTodayProfitLoss());
                         if (profitLoss.contains("-")) {
-                            HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                            holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
                         } else {
-                            HoldingFragment.this.holdingProfit.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                            holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
                         }
-                        HoldingFragment.this.holdingProfit.setText(profitLoss);
+                        holdingProfit.setText(profitLoss);
                         if (todayProfitVal.contains("-")) {
-                            HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.red_color));
+                            todayProfitLoss.setTextColor(getResources().getColor(R.color.red_color));
                         } else {
-                            HoldingFragment.this.todayProfitLoss.setTextColor(HoldingFragment.this.getResources().getColor(R.color.green_color_light));
+                            todayProfitLoss.setTextColor(getResources().getColor(R.color.green_color_light));
                         }
-                        HoldingFragment.this.todayProfitLoss.setText(todayProfitVal);
+                        todayProfitLoss.setText(todayProfitVal);
                         // The open buy/sell dialog, if any, receives the same live prices so its
                         // shown price follows the stream.
                         if (equityBuyDialog != null) {
