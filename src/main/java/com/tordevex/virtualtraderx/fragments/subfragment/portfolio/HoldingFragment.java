@@ -72,7 +72,7 @@ import org.json.JSONArray;
 public class HoldingFragment extends Fragment implements EquitySortingListener, HoldingItemClickListener, EquityBuySellClickListener, EquityPlaceOrderListener {
     MaterialTextView holdingInvested, holdingTotal, holdingProfit, sorting;
     List<HoldingModel> holdingModels = new ArrayList<>();
-    private HoldingAdapter equityAdapter;
+    private HoldingAdapter holdingAdapter;
     private SwipeRefreshLayout swipeRefresh;
     private ProgressBar holdingProgress;
     private MaterialTextView todayProfitLoss;
@@ -115,12 +115,12 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                 android.R.color.holo_red_light);
         // The adapter shares holdingModels, so loads must mutate that list rather than reassign
         // it.
-        equityAdapter = new HoldingAdapter(getContext(), holdingModels, this);
+        holdingAdapter = new HoldingAdapter(getContext(), holdingModels, this);
         RecyclerView holdingList = mView.findViewById(R.id.holdingList);
         holdingList.setLayoutManager(new LinearLayoutManager(getContext())); // Set the layout manager
         holdingList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         ((SimpleItemAnimator) Objects.requireNonNull(holdingList.getItemAnimator())).setSupportsChangeAnimations(false);
-        holdingList.setAdapter(equityAdapter);
+        holdingList.setAdapter(holdingAdapter);
         loadHoldings(mView, 0);
     }
 
@@ -164,7 +164,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                 // adapter was built on this same list.
                 holdingModels.clear();
                 holdingModels.addAll(holdingResponse.getData());
-                equityAdapter.notifyDataSetChanged();
+                holdingAdapter.notifyDataSetChanged();
                 // now fetch live data
                 if (holdingResponse.getData().size() > 0) {
                     loadStockData();
@@ -210,7 +210,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                     List<StockDetailYResponse> stockDetailYResponses = Helper.getParseStockList(response);
                     if (stockDetailYResponses != null) {
                         Helper.mergeStockDetailsToHoldingList(stockDetailYResponses, holdingModels);
-                        equityAdapter.notifyDataSetChanged();
+                        holdingAdapter.notifyDataSetChanged();
                     }
                     // Totals are derived from holdingModels after the merge, so they reflect the
                     // snapshot prices.
@@ -298,7 +298,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                     // Messages that decode to null are ignored, leaving rows and totals unchanged.
                     PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
                     if (pricingData != null) {
-                        equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
+                        holdingAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
                         InvestMentDataModel investedData = Helper.getInvestedDataForHolding(holdingModels);
                         holdingInvested.setText(Helper.getINRFormatValue(investedData.getInvestedAmount()));
                         holdingTotal.setText(Helper.getINRFormatValue(investedData.getTotalAmount()));
@@ -350,7 +350,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
         // using the unsorted list.
         ArrayList<HoldingModel> sortedHoldings = new ArrayList<>(holdingModels);
         SortingHelper.sortDataHolding(sortedHoldings, sortItem);
-        equityAdapter.updateList(sortedHoldings);
+        holdingAdapter.updateList(sortedHoldings);
     }
 
     @Override

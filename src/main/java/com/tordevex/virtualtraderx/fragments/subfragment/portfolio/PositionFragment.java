@@ -80,7 +80,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
     private MaterialTextView holdingProfit;
     private ProgressBar progressPositioner;
     private LinearLayout noItems;
-    PositionAdapter equityAdapter;
+    PositionAdapter positionAdapter;
     List<PositionModel> positionModels = new ArrayList<>();
 
     @Nullable
@@ -105,14 +105,14 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         });
         swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        equityAdapter = new PositionAdapter(getContext(), positionModels, this);
+        positionAdapter = new PositionAdapter(getContext(), positionModels, this);
         RecyclerView recyclerView = view.findViewById(R.id.positionList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration prdDividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(prdDividerItemDecoration);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator()))
                 .setSupportsChangeAnimations(false);
-        recyclerView.setAdapter(equityAdapter);
+        recyclerView.setAdapter(positionAdapter);
         loadPositions(view, 0);
     }
 
@@ -154,7 +154,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                         // same list instance.
                         positionModels.clear();
                         positionModels.addAll(positionResponse.getData());
-                        equityAdapter.notifyDataSetChanged();
+                        positionAdapter.notifyDataSetChanged();
                         if (positionResponse.getData().size() > 0)
                         {
                             loadStockData();
@@ -212,7 +212,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                 {
                     // Only rows matching this symbol get the option-chain price. The total is then
                     // recomputed over all positions.
-                    Helper.updatePriceInOption(positionModels,response, positionModel.getSymbol(),equityAdapter);
+                    Helper.updatePriceInOption(positionModels,response, positionModel.getSymbol(),positionAdapter);
                     InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
                     String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                     // The same sign check is used as for the stock and socket updates, so all
@@ -222,7 +222,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                     else
                         holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
                     holdingProfit.setText(_holdingProfit);
-                    equityAdapter.notifyDataSetChanged();
+                    positionAdapter.notifyDataSetChanged();
                 }catch (Exception ex)
                 {
                     ex.printStackTrace();
@@ -267,7 +267,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                 List<StockDetailYResponse> StockDetailList = Helper.getParseStockList(response);
                 if (StockDetailList != null) {
                     Helper.mergeStockDetailsToPositionList(StockDetailList, positionModels);
-                    equityAdapter.notifyDataSetChanged();
+                    positionAdapter.notifyDataSetChanged();
                 }
                 InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
                 progressPositioner.setVisibility(View.GONE);
@@ -345,7 +345,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                     // holdings.
                     PricingDataOuterClass.PricingData pricingData = DataDecoder.decodeMessage(text);
                     if (pricingData == null) return;
-                    equityAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
+                    positionAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
                     InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
                     String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                     // The colour is picked from the sign in the formatted text, so a negative total
