@@ -77,7 +77,7 @@ import org.json.JSONArray;
 public class PositionFragment extends Fragment implements PositionItemClickListener, EquityBuySellClickListener,
         FandOBuySellClickListener, EquityPlaceOrderListener, FandOPlaceOrderListener {
     private SwipeRefreshLayout swipeRefresh;
-    private MaterialTextView holdingProfit;
+    private MaterialTextView positionProfitLoss;
     private ProgressBar progressPositioner;
     private LinearLayout noItems;
     PositionAdapter positionAdapter;
@@ -96,7 +96,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         super.onViewCreated(view, savedInstanceState);
         this.view = view;
         swipeRefresh = view.findViewById(R.id.swipeRefresh);
-        holdingProfit = view.findViewById(R.id.positionProfitLoss);
+        positionProfitLoss = view.findViewById(R.id.positionProfitLoss);
         progressPositioner = view.findViewById(R.id.progressPositioner);
         noItems = view.findViewById(R.id.noItems);
         swipeRefresh.setOnRefreshListener(() -> {
@@ -145,7 +145,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                         if (positionResponse.getData().size() == 0) {
                             noItems.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
-                            holdingProfit.setText("0.00");
+                            positionProfitLoss.setText("0.00");
                         } else {
                             noItems.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -214,14 +214,14 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                     // recomputed over all positions.
                     Helper.updatePriceInOption(positionModels,response, positionModel.getSymbol(),positionAdapter);
                     InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
-                    String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
+                    String profitLoss = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                     // The same sign check is used as for the stock and socket updates, so all
                     // three sources colour the total the same way.
-                    if (_holdingProfit.contains("-"))
-                        holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
+                    if (profitLoss.contains("-"))
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.red_color));
                     else
-                        holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
-                    holdingProfit.setText(_holdingProfit);
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.green_color_light));
+                    positionProfitLoss.setText(profitLoss);
                     positionAdapter.notifyDataSetChanged();
                 }catch (Exception ex)
                 {
@@ -271,16 +271,16 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                 }
                 InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
                 progressPositioner.setVisibility(View.GONE);
-                String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
+                String profitLoss = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                 try {
-                    if (_holdingProfit.contains("-"))
-                        holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
+                    if (profitLoss.contains("-"))
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.red_color));
                     else
-                        holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.green_color_light));
                 } catch (Exception e) {
 
                 }
-                holdingProfit.setText(_holdingProfit);
+                positionProfitLoss.setText(profitLoss);
                 // The live stream opens after the first snapshot has been merged, so streamed
                 // ticks update prices that are already filled in.
                 loadSocketData();
@@ -347,14 +347,14 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                     if (pricingData == null) return;
                     positionAdapter.updateItemBySymbol(pricingData.getId(), pricingData);
                     InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
-                    String _holdingProfit = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
+                    String profitLoss = Helper.getINRFormatValue(investMentDataModel.getProfitLossAmount());
                     // The colour is picked from the sign in the formatted text, so a negative total
                     // shows red and zero or positive shows green.
-                    if (_holdingProfit.contains("-"))
-                        holdingProfit.setTextColor(getResources().getColor(R.color.red_color));
+                    if (profitLoss.contains("-"))
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.red_color));
                     else
-                        holdingProfit.setTextColor(getResources().getColor(R.color.green_color_light));
-                    holdingProfit.setText(_holdingProfit);
+                        positionProfitLoss.setTextColor(getResources().getColor(R.color.green_color_light));
+                    positionProfitLoss.setText(profitLoss);
                 });
             }
 
