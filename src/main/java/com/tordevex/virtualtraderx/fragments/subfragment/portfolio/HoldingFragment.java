@@ -193,9 +193,9 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
             return;
         }
         // nextInt throws on a bound of zero, which is why the empty check above must come first.
-        // One holding is picked at random and passed as the task's option argument.
+        // One holding is picked at random and passed as the task's symbol argument.
         int randomNumber = random.nextInt(holdingModels.size());
-        String option = Helper.convertToSymbolString(holdingModels.get(randomNumber).getSymbol(), holdingModels.get(randomNumber).getExchange());
+        String randomSymbol = Helper.convertToSymbolString(holdingModels.get(randomNumber).getSymbol(), holdingModels.get(randomNumber).getExchange());
         for (HoldingModel model : holdingModels) {
             symbols.append(Helper.convertToSymbolString(model.getSymbol(), model.getExchange()));
             // Every symbol is followed by a comma, including the last one, e.g. "A,B,".
@@ -251,7 +251,7 @@ public class HoldingFragment extends Fragment implements EquitySortingListener, 
                 loadSocketData();
                 holdingProgress.setVisibility(View.GONE);
             }
-        }, option, symbols.toString()).execute();
+        }, randomSymbol, symbols.toString()).execute();
     }
 
     /**

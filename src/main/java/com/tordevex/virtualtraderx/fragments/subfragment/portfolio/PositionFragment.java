@@ -249,7 +249,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
         int randomIndex = random.nextInt(positionModels.size()); // Generates random number between 0 and size-1
         // One randomly chosen position is passed as the first task argument. The comma-joined
         // equity list is passed as the second.
-        String _listSymbol = Helper.convertToSymbolString(positionModels.get(randomIndex).getSymbol(),
+        String randomSymbol = Helper.convertToSymbolString(positionModels.get(randomIndex).getSymbol(),
                 positionModels.get(randomIndex).getExchange());
         for (PositionModel positionModel : positionModels) {
             if (positionModel.getIsEquity().equalsIgnoreCase("1")) {
@@ -264,9 +264,9 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
             public void onSuccess(String response) {
                 if (!isAdded()) return;
                 swipeRefresh.setRefreshing(false);
-                List<StockDetailYResponse> StockDetailList = Helper.getParseStockList(response);
-                if (StockDetailList != null) {
-                    Helper.mergeStockDetailsToPositionList(StockDetailList, positionModels);
+                List<StockDetailYResponse> stockDetailList = Helper.getParseStockList(response);
+                if (stockDetailList != null) {
+                    Helper.mergeStockDetailsToPositionList(stockDetailList, positionModels);
                     positionAdapter.notifyDataSetChanged();
                 }
                 InvestMentDataModel investMentDataModel = Helper.getInvestedDataForPosition(positionModels);
@@ -295,7 +295,7 @@ public class PositionFragment extends Fragment implements PositionItemClickListe
                 // arrive live.
                 loadSocketData();
             }
-        }, _listSymbol, symbols.toString());
+        }, randomSymbol, symbols.toString());
         stockDetailTask.execute();
     }
 
