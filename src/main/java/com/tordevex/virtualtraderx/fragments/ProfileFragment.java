@@ -592,9 +592,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                 }
 
                 if(uploadResponse.getUrl()!=null){
-                    if(uploadResponse.getUrl()!=null) {
-                        SharedPreferencesManager.saveProfileImage(getContext(), uploadResponse.getUrl());
-                    }
+                    SharedPreferencesManager.saveProfileImage(getContext(), uploadResponse.getUrl());
                     Picasso.get().load(uploadResponse.getUrl()).into(profile_image);
                 }
             }
