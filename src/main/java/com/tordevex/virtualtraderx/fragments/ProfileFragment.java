@@ -78,7 +78,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
     private ImageView profile_image;
     ProgressBar progress_photo,progress_funds,progress_pl,progress_plan;
 
-    View view ;
+    View messageAnchor;
     private ReviewManager reviewManager;
     private ReviewInfo reviewInfo;
 
@@ -224,7 +224,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
 
             // Keeps the clicked button as the anchor for the messages shown by the bottom sheet
             // and the reward callback. Until Add Funds is tapped this field is null.
-            this.view = v;
+            messageAnchor = v;
 
             showBottomSheetDialog();
         });
@@ -303,7 +303,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                 rewardedAd.show(requireActivity(), rewardItem -> {
 
                     // Handle the reward.
-                    Helper.showSuccessMessage(requireContext(),this.view,"You earned the reward.");
+                    Helper.showSuccessMessage(requireContext(),messageAnchor,"You earned the reward.");
 
                     Log.d("TAG", "User earned the reward.");
                     addRewardFunds();
@@ -312,7 +312,7 @@ public class ProfileFragment extends Fragment implements ApiCaller.OnApiResponse
                 loadRewardAds();
             }
             else {
-                Helper.showErrorMessage(getContext(),this.view,"Reward Ads Not Available Right Now");
+                Helper.showErrorMessage(getContext(),messageAnchor,"Reward Ads Not Available Right Now");
                 loadRewardAds();
             }
         });
